@@ -202,7 +202,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 return TileIntents.findHealthIntent(context);
             case 15:
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-                return new Intent(context, (Class<?>) MainActivity.class).addFlags(67108864);
+                return new Intent(context, (Class<?>) MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             case 16:
                 Lazy tiles4 = TileIntents.lazyDefaultTiles;
                 // Search falls back in order: global search, then web search with an empty query,

@@ -174,7 +174,7 @@ class WidgetActions(
 
                 // The added flag is set on every launch here, since the passed context need not be
                 // an activity.
-                context.startActivity(intent.addFlags(268435456))
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 return Unit
             }
             8 -> {

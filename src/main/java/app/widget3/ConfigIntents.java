@@ -20,7 +20,7 @@ public final class ConfigIntents {
         intent.putExtra("appWidgetId", widgetId);
         intent.putExtra("reconfigure", true);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

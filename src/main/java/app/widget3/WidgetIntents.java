@@ -87,18 +87,18 @@ public abstract class WidgetIntents {
             final Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(resolveTapAction);
             if (launchIntentForPackage != null) {
                 // setFlags replaces any flags already on the intent.
-                launchIntentForPackage.setFlags(268435456);
+                launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 return launchIntentForPackage;
             }
         }
         if (tileType != null) {
             final Intent tileIntent = TileIntents.getTileIntent(context, n, tileType);
-            tileIntent.setFlags(268435456);
+            tileIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return tileIntent;
         }
         final Intent intent = new Intent(context, MainActivity.class);
         // MainActivity gets a different flag set from the tap and tile intents.
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 

@@ -273,7 +273,7 @@ public abstract class WidgetUtils {
         if (launchIntentForPackage == null) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(destination.fallbackUri));
         }
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent activity = PendingIntent.getActivity(context, ordinal, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE, bundle);
         return activity;
     }
@@ -607,7 +607,7 @@ public abstract class WidgetUtils {
                 }
             }
         }
-        launchIntentForPackage.addFlags(268435456);
+        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent activity = PendingIntent.getActivity(context, appWidgetId, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return activity;
     }

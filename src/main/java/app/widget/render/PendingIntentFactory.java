@@ -161,7 +161,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                     configIntent.putExtra("reconfigure", true);
                     // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP; a new task is
                     // required because the launch does not come from an activity.
-                    configIntent.setFlags(335544320);
+                    configIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. The widget id is the
                     // request code because Android treats intents differing only in extras as one
                     // PendingIntent, so otherwise one widget would overwrite another's
@@ -182,7 +182,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 Intent intent = new Intent(context, (Class<?>) TorchActionActivity.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from outside
                 // one.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
@@ -192,12 +192,12 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If no app handles the still-image camera action, the tap opens system settings
                 // instead.
                 if (intent.resolveActivity(context.getPackageManager()) == null) {
                     intent = new Intent("android.settings.SETTINGS");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
@@ -217,7 +217,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 // From API 29 the Wi-Fi settings panel is opened; earlier versions get the full
                 // Wi-Fi settings screen.
                 Intent intent = new Intent(Build.VERSION.SDK_INT >= 29 ? "android.settings.panel.action.WIFI" : "android.settings.WIFI_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
@@ -227,7 +227,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
@@ -253,7 +253,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
@@ -265,7 +265,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
@@ -277,7 +277,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
@@ -289,7 +289,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
@@ -301,7 +301,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
@@ -320,7 +320,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 // The volume panel is used only on API 29 and later, and only if some activity
                 // resolves it; otherwise the broadcast below is used.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    Intent panelIntent = new Intent("android.settings.panel.action.VOLUME").addFlags(268435456);
+                    Intent panelIntent = new Intent("android.settings.panel.action.VOLUME").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panelIntent, "addFlags(...)");
                     if (panelIntent.resolveActivity(context.getPackageManager()) != null) {
                         PendingIntent activity = PendingIntent.getActivity(context, widgetId, panelIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -381,7 +381,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                     intent = new Intent(context, (Class<?>) BtPermissionActivity.class);
                 }
                 intent.putExtra("appWidgetId", widgetId);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;

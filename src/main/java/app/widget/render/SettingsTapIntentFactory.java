@@ -111,7 +111,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 Intent flip = new Intent(c, TorchActionActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK, so the activity gets a task of its own when fired from
                 // the home screen.
-                flip.setFlags(268435456);
+                flip.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The plain widget id is the request code. FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE,
                 // as in the other branches.
                 PendingIntent activity = PendingIntent.getActivity(c, id, flip, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -123,13 +123,13 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 int id = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intent intent = new Intent("android.settings.SOUND_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // resolveActivity returns null when no activity on this device handles the
                 // specific settings screen. Falling back to the main settings screen means the tap
                 // still opens something. The flag is set again because this is a new Intent.
                 if (intent.resolveActivity(c.getPackageManager()) == null) {
                     intent = new Intent("android.settings.SETTINGS");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // Each settings branch adds its own offset to id * 31. For example, id 5 gives 155
                 // + 498933791 = 498933946, and large ids wrap silently in int arithmetic. If
@@ -158,7 +158,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 }
                 Intent intent = new Intent(c, QuoteActivity.class);
                 intent.putExtra("appWidgetId", id);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent activity = PendingIntent.getActivity(c, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
@@ -180,10 +180,10 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 int id = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intent intent = new Intent("android.settings.PRIVACY_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (intent.resolveActivity(c.getPackageManager()) == null) {
                     intent = new Intent("android.settings.SETTINGS");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // A negative offset is valid. For example, id 2 gives 62 − 472613178 = −472613116.
                 PendingIntent activity = PendingIntent.getActivity(c, (id * 31) - 472613178, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -198,7 +198,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 // screen. This branch has no resolveActivity fallback.
                 String action = Build.VERSION.SDK_INT >= 29 ? "android.settings.panel.action.WIFI" : "android.settings.WIFI_SETTINGS";
                 Intent intent = new Intent(action);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent activity = PendingIntent.getActivity(c, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
@@ -208,10 +208,10 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 int id = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intent intent = new Intent("android.settings.DATA_USAGE_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (intent.resolveActivity(c.getPackageManager()) == null) {
                     intent = new Intent("android.settings.SETTINGS");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // Same fallback and request-code scheme as the sound branch, with an offset of its
                 // own.
@@ -233,10 +233,10 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 int id = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (intent.resolveActivity(c.getPackageManager()) == null) {
                     intent = new Intent("android.settings.SETTINGS");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // Usage access screen, falling back to main settings. For example, id 1 gives 31 −
                 // 1471926860 = −1471926829.
@@ -257,10 +257,10 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 int id = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
                 Intent intent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (intent.resolveActivity(c.getPackageManager()) == null) {
                     intent = new Intent("android.settings.SETTINGS");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // Device info screen with the same fallback. For example, id 3 gives 93 − 39665641
                 // = −39665548.

@@ -63,7 +63,7 @@ public abstract class TimeStripWidgetUpdater {
 		}
 		WidgetTheme.applyRootBackground(context, rv);
 		Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-		tapIntent.setFlags(335544320);
+		tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		rv.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 		WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, rv);
 	}

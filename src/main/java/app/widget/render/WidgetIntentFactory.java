@@ -133,7 +133,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 // data URIs to stay distinct.
                 int slot = id & 0xff;
                 Intent editIntent = new Intent(context, HabitEditorActivity.class);
-                editIntent.setFlags(335544320); // NEW_TASK | CLEAR_TOP
+                editIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP); // NEW_TASK | CLEAR_TOP
                 editIntent.setData(Uri.parse("one4widgets://habit-board/" + id + "/edit"));
                 // The title request code is 9800 + slot, which spans 9800..10055.
                 PendingIntent titleIntent = PendingIntent.getActivity(context, slot + 9800, editIntent,
@@ -181,7 +181,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 intent.putExtra("appWidgetId", id);
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. A new task is
                 // needed because the launch comes from outside an activity.
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");
@@ -193,7 +193,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent(context, (Class<?>) NoteEditorActivity.class);
                 intent.putExtra("appWidgetId", id);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");
@@ -206,7 +206,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 SharedPreferences prefs = context.getSharedPreferences("todo_data", Context.MODE_PRIVATE);
                 Intent titleIntent = new Intent(context, (Class<?>) TodoEditorActivity.class);
                 titleIntent.putExtra("appWidgetId", id);
-                titleIntent.setFlags(335544320);
+                titleIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The title uses the raw id as request code, unlike the masked row codes below.
                 PendingIntent titleActivity = PendingIntent.getActivity(
                     context, id, titleIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -298,7 +298,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 final Intent intent = new Intent(context, (Class<?>) StockConfigActivity.class);
                 intent.putExtra("appWidgetId", id);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");
@@ -345,7 +345,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", id);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");
@@ -357,7 +357,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 final Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", id);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");
@@ -397,7 +397,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 final Intent intent = new Intent(context, (Class<?>) NoteEditorActivity.class);
                 intent.putExtra("appWidgetId", id);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");

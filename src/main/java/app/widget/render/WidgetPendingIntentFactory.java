@@ -133,7 +133,7 @@ public final class WidgetPendingIntentFactory extends Lambda implements Function
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. The editor starts in a task of
                 // its own from the home screen, and an editor already on the stack is brought
                 // forward instead of stacked again.
-                editorI.setFlags(335544320);
+                editorI.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The request code is the widget id, so each widget keeps its own PendingIntent.
                 // The flags are FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. A repeat call for the same
                 // id rewrites the appWidgetId extra rather than keeping an old one. A mutability

@@ -90,7 +90,7 @@ public abstract class WidgetRenderer3 {
       int accentColor = WidgetTheme.getAccentColor(context);
       int secondaryTextColor = WidgetTheme.getSecondaryTextColor(context);
       Intent editIntent = new Intent(context, BookmarkEditorActivity.class);
-      editIntent.setFlags(335544320);
+      editIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       PendingIntent editPending = PendingIntent.getActivity(context, appWidgetId, editIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       views.setOnClickPendingIntent(R.id.widget_root, editPending);
 
@@ -115,7 +115,7 @@ public abstract class WidgetRenderer3 {
             views.setTextViewText(ids[slot], context.getString(R.string.bookmark_unset));
             views.setTextColor(ids[slot], secondaryTextColor);
             Intent editSlotIntent = new Intent(context, BookmarkEditorActivity.class);
-            editSlotIntent.setFlags(268435456);
+            editSlotIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent editSlotPending = PendingIntent.getActivity(context, appWidgetId * 10 + 100 + slot, editSlotIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(ids[slot], editSlotPending);
          }
@@ -267,7 +267,7 @@ public abstract class WidgetRenderer3 {
       WidgetTheme.setCurrentWidget(appWidgetId);
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_calories);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       SharedPreferences hp = context.getSharedPreferences("health_data", Context.MODE_PRIVATE);
       int burned = hp.getInt("calories_burned", 0);
@@ -322,7 +322,7 @@ public abstract class WidgetRenderer3 {
       WidgetHelper.bindText(views, context, R.id.capb_status, R.id.capb_status_img, statusText, 11.0F,
             WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyRootPillBackground(context, views);
       views.setTextColor(R.id.capb_title, WidgetTheme.getPrimaryTextColor(context));
@@ -340,7 +340,7 @@ public abstract class WidgetRenderer3 {
 
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_capsule_clock);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyRootPillBackground(context, views);
       Date now = new Date();
@@ -432,7 +432,7 @@ public abstract class WidgetRenderer3 {
             String.format(locale, "%.1f km", km), 11.0F, WidgetTheme.getSecondaryTextColor(context),
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyRootPillBackground(context, views);
       views.setTextColor(R.id.caps_title, WidgetTheme.getPrimaryTextColor(context));
@@ -450,7 +450,7 @@ public abstract class WidgetRenderer3 {
 
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_capsule_weather);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       String cityName = WeatherUtils.locationName(context);
       LocationHelper locationHelper = LocationHelper.INSTANCE;
@@ -607,7 +607,7 @@ public abstract class WidgetRenderer3 {
       views.setImageViewBitmap(R.id.circb_ring, WidgetHelper.createRingBitmap(0.07F, percent, WidgetTheme.getAccentColor(context),
             WidgetUtils.computeWidgetIconSize(0.4F, 400, context)));
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyCircleBackground(context, views);
       views.setTextColor(R.id.circb_label, WidgetTheme.getSecondaryTextColor(context));
@@ -625,7 +625,7 @@ public abstract class WidgetRenderer3 {
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_circle_clock);
       WidgetTheme.applyWidgetScale(context, views);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyCircleBackground(context, views);
       Date now = new Date();
@@ -666,7 +666,7 @@ public abstract class WidgetRenderer3 {
             WidgetTheme.getAccentColor(context), WidgetHelper.getRegularFontResId(context),
             WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 64, 150), 1, 0.0F, 0.0F, 7168);
       Intent intent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      intent.setFlags(335544320);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyCircleBackground(context, views);
       Context elementsContext = WidgetElements.context;
@@ -1056,7 +1056,7 @@ public abstract class WidgetRenderer3 {
                   : String.format("%+.1f", Double.valueOf(offsetHours))),
             sp.getScaleValue() * 11.0F, cityColor, WidgetHelper.getRegularFontResId(context), colW, 0.0F);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       TileType weatherType = TileType.WEATHER;
       TileIntents.setClickIntents(views, context, appWidgetId, weatherType, R.id.bb_tile_weather);
@@ -1108,7 +1108,7 @@ public abstract class WidgetRenderer3 {
       WidgetHelper.bindText(views, context, R.id.bento_temp, R.id.bento_temp_img, tempText, sp.getScaleValue() * 18.0F,
             weatherColor, WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.CLOCK, R.id.bc_tile_time);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.bc_tile_date);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.WEATHER, R.id.bc_tile_weather);
@@ -1139,7 +1139,7 @@ public abstract class WidgetRenderer3 {
             WidgetUtils.formatDate(context, now, "MMMM d, yyyy"), 15.0F, WidgetTheme.getSecondaryTextColor(context),
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.big_clock_weekday, R.id.big_clock_weekday_img,
             R.id.big_clock_date, R.id.big_clock_date_img);
@@ -1213,7 +1213,7 @@ public abstract class WidgetRenderer3 {
       views.setViewVisibility(R.id.bold_big, View.GONE);
       WidgetHelper.bindText(views, context, R.id.bold_bottom, R.id.bold_bottom_img, bottom, 16.0F, accent, regularFont, 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       TileIntents.setClickIntents(views, context, appWidgetId, topTile, R.id.bold_top, R.id.bold_top_img);
       TileIntents.setClickIntents(views, context, appWidgetId, midTile, R.id.bold_big, R.id.bold_big_img);
@@ -1459,7 +1459,7 @@ public abstract class WidgetRenderer3 {
 
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_battery_estimate_pill);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-      tapIntent.setFlags(335544320);
+      tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       BatteryManager bm1 = null;
       Intent battery = null;

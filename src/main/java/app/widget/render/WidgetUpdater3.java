@@ -173,7 +173,7 @@ public abstract class WidgetUpdater3 {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_mac_weather);
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        tapIntent.setFlags(335544320);
+        tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE: a matching PendingIntent has its
         // extras replaced, and the sender cannot change the intent.
         remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
@@ -327,7 +327,7 @@ public abstract class WidgetUpdater3 {
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // Built here but only attached to the root after the tile click intents are set.
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-        tapIntent.setFlags(335544320);
+        tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         TileIntents.setClickIntents(remoteViews, context, appWidgetId, TileType.CLOCK, R.id.ms_tile_time);
         TileIntents.setClickIntents(remoteViews, context, appWidgetId, TileType.DATE, R.id.stack_date, R.id.stack_date_img);
         TileIntents.setClickIntents(remoteViews, context, appWidgetId, TileType.WEATHER, R.id.ms_tile_weather);
@@ -670,7 +670,7 @@ public abstract class WidgetUpdater3 {
         editorIntent.setData(Uri.parse("one4widgets://note/" + appWidgetId));
         // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, the same as the tap
         // intents elsewhere in this class.
-        editorIntent.setFlags(335544320);
+        editorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, editorIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         WidgetTheme.applyBackground(context, remoteViews);
@@ -699,7 +699,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.ipod_btn_play, getMusicPlaybackPendingIntent(2, context, "com.cyvinix.one4widgets.PLAY_PAUSE"));
         remoteViews.setOnClickPendingIntent(R.id.ipod_btn_next, getMusicPlaybackPendingIntent(3, context, "com.cyvinix.one4widgets.NEXT"));
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-        tapIntent.setFlags(335544320);
+        tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent menuIntent = PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The root opens music. The wheel's menu and centre open the configured tap action
         // instead.
@@ -2035,11 +2035,11 @@ public abstract class WidgetUpdater3 {
         if (launchIntentForPackage != null) {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from
             // outside an activity.
-            launchIntentForPackage.setFlags(268435456);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity = PendingIntent.getActivity(context, appWidgetId, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-            tapIntent.setFlags(335544320);
+            tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity = PendingIntent.getActivity(context, appWidgetId, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         remoteViews.setOnClickPendingIntent(R.id.widget_root, activity);
@@ -2053,7 +2053,7 @@ public abstract class WidgetUpdater3 {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_hydration);
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-        tapIntent.setFlags(335544320);
+        tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // The whole log row and its button send the same broadcast.
         Intent logWaterIntent = new Intent(context, HydrationWidget.class);
@@ -2095,7 +2095,7 @@ public abstract class WidgetUpdater3 {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_mac_battery);
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-        tapIntent.setFlags(335544320);
+        tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // Sticky broadcast: registering a null receiver just returns the last battery state
         Intent batteryStatus = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
@@ -2138,7 +2138,7 @@ public abstract class WidgetUpdater3 {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_mac_clock);
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-        tapIntent.setFlags(335544320);
+        tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         WidgetTheme.applyBackground(context, remoteViews);
         Date date = new Date();

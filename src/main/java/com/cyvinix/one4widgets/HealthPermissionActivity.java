@@ -52,7 +52,7 @@ public final class HealthPermissionActivity extends ComponentActivity {
             try {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. If no app can open the link, the toast
                 // shows the address instead, and the screen closes either way.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/app/privacy")).addFlags(268435456);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/app/privacy")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(this, "https://vendor.example/app/privacy", Toast.LENGTH_LONG).show();

@@ -54,7 +54,7 @@ public final class AgendaWidget extends BaseWidgetProvider {
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_agenda);
                 Intent intentResolveTapIntent = WidgetIntents.resolveTapIntent(context, i);
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
-                intentResolveTapIntent.setFlags(335544320);
+                intentResolveTapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
                 remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, i, intentResolveTapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 List events = EmptyList.INSTANCE;

@@ -34,7 +34,7 @@ public final class GameboyClockWidget extends BaseWidgetProvider {
                 Intent resolveTapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, so the tap can start an
                 // activity from outside one.
-                resolveTapIntent.setFlags(335544320);
+                resolveTapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; the widget id as request code keeps each
                 // instance's pending intent apart.
                 remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, appWidgetId, resolveTapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

@@ -84,7 +84,7 @@ public final class HabitGridWidget extends BaseWidgetProvider {
             // Tapping the card opens the habit editor.
             Intent editIntent = new Intent(context, HabitEditorActivity.class);
             // FLAG_ACTIVITY_NEW_TASK, required to start an activity from a widget tap.
-            editIntent.setFlags(268435456);
+            editIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Request code 0 with FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
             views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(
                     context, 0, editIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

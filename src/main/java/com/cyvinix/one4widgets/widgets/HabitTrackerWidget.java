@@ -60,7 +60,7 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
             if ((name == null ? "" : name).length() == 0) {
                 // No name yet: open the habit editor instead of checking off.
                 Intent edit = new Intent(context, com.cyvinix.one4widgets.HabitEditorActivity.class);
-                edit.setFlags(268435456);   // FLAG_ACTIVITY_NEW_TASK
+                edit.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);   // FLAG_ACTIVITY_NEW_TASK
                 // Started directly from the receiver context, which is why the new-task flag is
                 // set.
                 context.startActivity(edit);
@@ -160,7 +160,7 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
 
             // Tapping the header opens the habit editor.
             Intent editIntent = new Intent(context, com.cyvinix.one4widgets.HabitEditorActivity.class);
-            editIntent.setFlags(268435456);   // FLAG_ACTIVITY_NEW_TASK
+            editIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);   // FLAG_ACTIVITY_NEW_TASK
             PendingIntent editPi = PendingIntent.getActivity(context, 8310, editIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Both header views get the tap, since the header is bound to a text and an image
             // view.

@@ -45,7 +45,7 @@ public final class NextEventPillWidget extends BaseWidgetProvider {
             }
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_next_event_pill);
             Intent intent = WidgetIntents.resolveTapIntent(context, appWidgetId);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // FLAG_IMMUTABLE is needed because the platform rejects PendingIntents without a
             // mutability flag on apps targeting Android 12 or later.
             PendingIntent pending = PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -64,7 +64,7 @@ public final class QuickTogglesWidget extends BaseWidgetProvider {
                 views.setImageViewResource(R.id.toggle_flashlight_icon, R.drawable.ic_w_flashlight);
                 Intent torchIntent = new Intent(context, TorchActionActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                torchIntent.setFlags(268435456);
+                torchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Using the widget id as the request code keeps each instance's PendingIntent
                 // distinct. 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
                 PendingIntent torchPi = PendingIntent.getActivity(context, id, torchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -67,7 +67,7 @@ public final class TodoWidget extends BaseWidgetProvider {
                 Intent editIntent = new Intent(context, TodoEditorActivity.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the activity is
                 // started from a widget rather than from another activity.
-                editIntent.setFlags(268435456);
+                editIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent editPendingIntent = PendingIntent.getActivity(context, 8410, editIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 views.setOnClickPendingIntent(R.id.todo_header, editPendingIntent);
                 int i = 0;
