@@ -89,7 +89,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
             case 2:
                 // StorageStatsManager exists only from API 26. Older devices get null here, so
                 // variant 3 falls back to StatFs.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     return null;
                 }
                 ReadingStats emptySize = StorageInfo.emptySize;

@@ -45,7 +45,7 @@ public final class TileColorReader {
             }
             if (slot.shapeRes != 0) {
                 views.setInt(slot.viewId, "setBackgroundResource", slot.shapeRes);
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     views.setColorStateList(slot.viewId, "setBackgroundTintList", ColorStateList.valueOf(color));
                 }
             } else if (slot.imageId != 0) {

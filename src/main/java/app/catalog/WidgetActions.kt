@@ -116,7 +116,7 @@ class WidgetActions(
                 if (!showSeconds && !compact) WidgetTheme.applyBackground(context, remoteViews) else {
                     remoteViews.setInt(R.id.widget_root, "setBackgroundResource", R.drawable.widget_background_clear)
                     // The extra style is applied only on API 31 and above.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         RemoteViewsLayouts.clearWidgetRootTint(remoteViews)
                     }
 

@@ -611,7 +611,7 @@ public final class StateHolder implements OnCompleteListener, j5_2, Interceptor,
         final hy m = (hy)this.secondary;
         // Below API 31 the completer is finished with an empty string and no certificates are
         // checked.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             completer.set("");
             return "";
         }

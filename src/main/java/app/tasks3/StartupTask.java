@@ -300,7 +300,7 @@ public final class StartupTask implements Runnable {
                             IntentFilter intentFilter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
                             // From API 33 the exported-registration helper is used. Earlier
                             // versions use plain registerReceiver.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 ContextCompat.registerReceiver(ctx, receiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
                             } else {
                                 ctx.registerReceiver(receiver, intentFilter);

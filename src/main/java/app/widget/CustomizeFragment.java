@@ -198,7 +198,7 @@ public final class CustomizeFragment extends Fragment {
             SwitchCompat switchCompat = (SwitchCompat) view.findViewById(R.id.switch_material_you);
             // The Material You row needs API 31, where the system accent color resources exist.
             // Below that level the row and its divider are hidden.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 findViewById.setVisibility(View.VISIBLE);
                 if (findViewById2 != null) {
                     findViewById2.setVisibility(View.VISIBLE);

@@ -215,13 +215,13 @@ class MenuClickListener(
                 // From API 33, posting notifications needs a runtime permission, so it is
                 // requested while notifications are off. Otherwise the settings page opens.
                 // Request code 1004 identifies this result in the fragment's permission callback.
-                if (Build.VERSION.SDK_INT >= 33 && !mgr.areNotificationsEnabled()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !mgr.areNotificationsEnabled()) {
                     owner.requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 1004)
                 } else {
                     val ctx = owner.requireContext()
                     // APP_NOTIFICATION_SETTINGS exists only from API 26. Older devices get the app
                     // details page instead.
-                    val settingsIntent = if (Build.VERSION.SDK_INT >= 26) {
+                    val settingsIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Intent("android.settings.APP_NOTIFICATION_SETTINGS").apply {
                             putExtra("android.provider.extra.APP_PACKAGE", ctx.packageName)
                         }

@@ -46,7 +46,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
                 // Background location can be requested from a runtime dialog only on API 29, here
                 // with request code 1005. Later releases need the app details page.
-                if (Build.VERSION.SDK_INT == 29) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     settingsFragment3.requestPermissions(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 1005);
                     return;
                 }

@@ -171,10 +171,10 @@ class SettingsFragment : Fragment() {
         setStatus(view.findViewById(R.id.settings_notifications_status), NotificationManagerCompat.from(ctx).areNotificationsEnabled())
         setStatus(
             view.findViewById(R.id.settings_activity_status),
-            Build.VERSION.SDK_INT < 29 || ContextCompat.checkSelfPermission(ctx, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(ctx, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED
         )
         val alarms = ctx.getSystemService(AlarmManager::class.java)
-        setStatus(view.findViewById(R.id.settings_alarms_status), Build.VERSION.SDK_INT < 31 || alarms == null || alarms.canScheduleExactAlarms())
+        setStatus(view.findViewById(R.id.settings_alarms_status), Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarms == null || alarms.canScheduleExactAlarms())
     }
 
     /** Refreshes the Health Connect status and the calendar sources summary. */

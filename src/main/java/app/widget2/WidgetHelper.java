@@ -267,7 +267,7 @@ public final class WidgetHelper {
      * tile choices before pinning. With it off, the pin is requested directly.
      */
     public static void showWidgetPinDialog(Context context, WidgetInfo widget) {
-        if (Build.VERSION.SDK_INT >= 26 && AppWidgetManager.getInstance(context).isRequestPinAppWidgetSupported()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && AppWidgetManager.getInstance(context).isRequestPinAppWidgetSupported()) {
             ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
             if (context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getBoolean("personalize_on_add", true)) {
                 Intrinsics.checkNotNullParameter(widget, "widget");

@@ -43,10 +43,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             window.setNavigationBarColor(0);
             // These calls are guarded by platform version and only run at API 28 and API 29 or
             // later respectively.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 window.getAttributes().layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 window.setNavigationBarContrastEnforced(false);
             }
             bottomSheet.getBehavior().setGestureInsetBottomIgnored(true);

@@ -109,7 +109,7 @@ public abstract class DiagnosticsReporter {
         boolean ignoringBattery = powerManager != null &&
                 powerManager.isIgnoringBatteryOptimizations(activity.getPackageName());
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Object alarmService = activity.getSystemService("alarm");
             AlarmManager alarms = alarmService instanceof AlarmManager ? (AlarmManager) alarmService : null;
             // A missing `AlarmManager` counts the same as a denied permission.

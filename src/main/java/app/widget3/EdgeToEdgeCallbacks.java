@@ -32,10 +32,10 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
         window.addFlags(Integer.MIN_VALUE);
         window.setNavigationBarColor(0);
         int i = Build.VERSION.SDK_INT;
-        if (i >= 28) {
+        if (i >= Build.VERSION_CODES.P) {
             window.getAttributes().layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
-        if (i >= 29) {
+        if (i >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false);
         }
         Window window2 = activity.getWindow();
@@ -98,10 +98,10 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
         window.addFlags(Integer.MIN_VALUE);
         window.setNavigationBarColor(0);
         int i = Build.VERSION.SDK_INT;
-        if (i >= 28) {
+        if (i >= Build.VERSION_CODES.P) {
             window.getAttributes().layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
-        if (i >= 29) {
+        if (i >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false);
         }
     }
@@ -115,10 +115,10 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
         window.addFlags(Integer.MIN_VALUE);
         window.setNavigationBarColor(0);
         int i = Build.VERSION.SDK_INT;
-        if (i >= 28) {
+        if (i >= Build.VERSION_CODES.P) {
             window.getAttributes().layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
-        if (i >= 29) {
+        if (i >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false);
         }
     }

@@ -32,7 +32,7 @@ object GeocoderHelper {
         val geocoder = Geocoder(ctx, Locale.getDefault())
 
         val addresses: List<Address>? = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // A timeout yields null, which ends up as an empty result.
                 withTimeoutOrNull(8000L) {
                     geocodeAsync(geocoder, query)

@@ -30,7 +30,7 @@ public abstract class LocaleHelper {
 
     public static void applyLocale(Context context) {
         // From API 33 on, nothing is applied here and the configuration is left as it is.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return;
         }
 

@@ -91,7 +91,7 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "it");
                 // Below API 31 this check always reports true. If the alarm service is missing or
                 // is not an AlarmManager, the result is also true, not false.
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     return Boolean.TRUE;
                 }
                 Object systemService = context3.getSystemService("alarm");
@@ -127,7 +127,7 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
                 // tried first. It is returned only if an activity resolves for it. Otherwise, and
                 // on older versions, the general listener settings Intent is returned without a
                 // resolve check.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     ComponentName componentName = new ComponentName(context9, (Class<?>) MusicListenerService.class);
                     Intent intentPutExtra = new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS").putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME", componentName.flattenToString());
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");

@@ -101,9 +101,9 @@ public final class RenderSignature {
         int densityDpi = configuration.densityDpi;
         float fontScale = configuration.fontScale;
         int i = Build.VERSION.SDK_INT;
-        int fontWeightAdjustment = i >= 31 ? configuration.fontWeightAdjustment : 0;
+        int fontWeightAdjustment = i >= Build.VERSION_CODES.S ? configuration.fontWeightAdjustment : 0;
         long systemAccentColors;
-        if (i >= 31) {
+        if (i >= Build.VERSION_CODES.S) {
             Object n;
             try {
                 // Accent color in the upper 32 bits, neutral color in the lower 32 bits

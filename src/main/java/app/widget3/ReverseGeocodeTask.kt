@@ -31,7 +31,7 @@ class ReverseGeocodeTask(
 
         val geocoder = Geocoder(context.applicationContext, Locale.getDefault())
         val addresses: List<Address> = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Lookups get 8000 ms. A timeout becomes an empty list, so the result still goes
                 // through fromAddresses rather than returning null.
                 withTimeoutOrNull(8000L) {

@@ -45,7 +45,7 @@ public abstract class TileConfig {
     });
 
     // True on Android 12 (API 31) and later, where per-slot colors are offered
-    public static final boolean isAndroid12Plus = Build.VERSION.SDK_INT >= 31;
+    public static final boolean isAndroid12Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
     // Opens the HSV color picker dialog for a specific configurable widget slot
     public static void showSlotColorPicker(Context ctx, WidgetSlot s, int currentColor, final kotlin.jvm.functions.Function1 onPicked) {

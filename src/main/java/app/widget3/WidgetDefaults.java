@@ -137,7 +137,7 @@ public abstract class WidgetDefaults {
                     try {
                         // getAlias exists only from API 30. Older releases go straight to the
                         // name.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             alias = bluetoothDevice.getAlias();
                         } else {
                             alias = null;
@@ -213,7 +213,7 @@ public abstract class WidgetDefaults {
      */
     public static boolean hasBluetoothPermission(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (Build.VERSION.SDK_INT >= 31 ? context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0 : context.checkSelfPermission("android.permission.BLUETOOTH") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0 : context.checkSelfPermission("android.permission.BLUETOOTH") == 0) {
             return true;
         }
         return false;

@@ -82,7 +82,7 @@ public final class WidgetElements {
             }
             // RemoteViews.setColorStateList exists only from API 31, so tint styling is offered
             // only there.
-            if (str != null && Build.VERSION.SDK_INT >= 31 && (view instanceof ProgressBar)) {
+            if (str != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (view instanceof ProgressBar)) {
                 for (String str2 : CollectionsKt.listOf("progress", "track")) {
                     String str3 = str + ':' + str2;
                     final ColorStateList tintList = Intrinsics.areEqual(str2, "progress") ? ((ProgressBar) view).getProgressTintList() : ((ProgressBar) view).getProgressBackgroundTintList();
@@ -107,7 +107,7 @@ public final class WidgetElements {
                 }
             }
             // The root view is never offered for background tinting.
-            if (str != null && view.getBackground() != null && !StringsKt.endsWith(str, ":widget_root", false) && Build.VERSION.SDK_INT >= 31) {
+            if (str != null && view.getBackground() != null && !StringsKt.endsWith(str, ":widget_root", false) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 final String backgroundKey = str.concat(":background");
                 addElementStyle(i, new ElementInfo(0, 112, backgroundKey, StringsKt.replace(StringsKt.substringAfter(str, ':', str), '_', ' ', false).concat(" \u00b7 background"), false));
                 Style styleGetStyle2 = getStyle(backgroundKey, i);
@@ -121,7 +121,7 @@ public final class WidgetElements {
                     }
                 }
             }
-            if (str != null && Build.VERSION.SDK_INT >= 31 && (view instanceof AnalogClock)) {
+            if (str != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (view instanceof AnalogClock)) {
                 for (final String str5 : CollectionsKt.listOf("Dial", "HourHand", "MinuteHand", "SecondHand")) {
                     final String str6 = str + ':' + str5;
                     // "HourHand" is shown as "Hour hand"; "Dial" stays unchanged.

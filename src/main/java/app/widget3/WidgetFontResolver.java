@@ -103,7 +103,7 @@ public final class WidgetFontResolver {
                                             authorities.add((String) iterator.next() + ".widgetstudio");
                                         }
                                         // Only fonts served by the host app's provider are loaded.
-                                        if (kotlin.collections.CollectionsKt.contains(authorities, uri.getAuthority()) && Build.VERSION.SDK_INT >= 26) {
+                                        if (kotlin.collections.CollectionsKt.contains(authorities, uri.getAuthority()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                             synchronized (typefaceCache) {
                                                 typeface = (Typeface) typefaceCache.get(fontKey);
                                                 if (typeface == null) {
@@ -170,7 +170,7 @@ public final class WidgetFontResolver {
         }
         int sdk = Build.VERSION.SDK_INT;
         Typeface base = loadWidgetFont.base;
-        if (sdk >= 28) {
+        if (sdk >= Build.VERSION_CODES.P) {
             Typeface create = Typeface.create(base, kotlin.ranges.RangesKt.coerceIn(z ? Math.max(FontStyle.FONT_WEIGHT_BOLD, typeface.getWeight()) : typeface.getWeight(), 1, FontStyle.FONT_WEIGHT_MAX), typeface.isItalic());
             return create;
         }

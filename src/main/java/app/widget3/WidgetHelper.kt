@@ -689,7 +689,7 @@ object WidgetHelper {
         mask: Int,
     ): Boolean {
         val manager = AppWidgetManager.getInstance(context)
-        if (android.os.Build.VERSION.SDK_INT < 26 || !manager.isRequestPinAppWidgetSupported) return false
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O || !manager.isRequestPinAppWidgetSupported) return false
         val uri = backgroundUri.orEmpty()
         if (background >= 0 || uri.isNotEmpty() || accent != 0 || !tiles.isNullOrEmpty()) {
             val editor = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit()
@@ -707,7 +707,7 @@ object WidgetHelper {
             .putExtra("provider", providerClass)
         // Mutable: the launcher adds the new widget id to the callback intent.
         val flags = android.app.PendingIntent.FLAG_UPDATE_CURRENT or
-            (if (android.os.Build.VERSION.SDK_INT >= 31) android.app.PendingIntent.FLAG_MUTABLE else 0)
+            (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) android.app.PendingIntent.FLAG_MUTABLE else 0)
         val pending = android.app.PendingIntent.getBroadcast(context, providerClass.hashCode(), callback, flags)
         return manager.requestPinAppWidget(android.content.ComponentName(context.packageName, providerClass), null, pending)
     }

@@ -103,7 +103,7 @@ public abstract class WidgetModeKt {
     public static final Pair computeWidgetSize(Context context, AppWidgetManager appWidgetManager, int i, String widgetName, float f, float f2) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appWidgetManager, "manager");
-        if (Build.VERSION.SDK_INT < 31 || !getDisplayMode(context, appWidgetManager, i, widgetName).equals("fixed") || f <= 0.0f || f2 <= 0.0f) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || !getDisplayMode(context, appWidgetManager, i, widgetName).equals("fixed") || f <= 0.0f || f2 <= 0.0f) {
             return null;
         }
         Bundle options;

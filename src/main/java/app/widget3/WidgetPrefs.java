@@ -821,11 +821,11 @@ public abstract class WidgetPrefs {
             return (String) formatFn.invoke();
         } catch (RuntimeException ignored) {
             double base = 1024.0;
-            if (sdk >= 26) {
+            if (sdk >= Build.VERSION_CODES.O) {
                 base = 1000.0;
             }
 
-            String[] units = new String[]{"B", sdk >= 26 ? "kB" : "KB", "MB", "GB", "TB", "PB"};
+            String[] units = new String[]{"B", sdk >= Build.VERSION_CODES.O ? "kB" : "KB", "MB", "GB", "TB", "PB"};
             double result = Math.abs((double) sizeBytes);
             int unitIndex = 0;
 

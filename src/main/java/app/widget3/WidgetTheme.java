@@ -448,7 +448,7 @@ public final class WidgetTheme {
      * the global setting.
      */
     public static boolean isMaterialYouEnabled(Context context) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int widgetId = getWidgetId();
             Number id = widgetId;
             if (widgetId < 0) {
@@ -774,7 +774,7 @@ public final class WidgetTheme {
     public static void applyPillBackground(RemoteViews views, Context context, int viewId) {
         applyWidgetScale(context, views);
         views.setInt(viewId, "setBackgroundResource", getPillBackground(context));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Integer tint;
             if (isGlassStyle(context)) {
                 tint = null;
@@ -805,7 +805,7 @@ public final class WidgetTheme {
     public static void applyBackground(RemoteViews views, Context context, int viewId) {
         applyWidgetScale(context, views);
         views.setInt(viewId, "setBackgroundResource", resolveBackground(context));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Integer tint;
             if (isGlassStyle(context)) {
                 tint = null;
@@ -841,7 +841,7 @@ public final class WidgetTheme {
                     : R.drawable.widget_background_outline_light;
         }
         views.setInt(R.id.widget_root, "setBackgroundResource", resolveCornerBackground(context, bgResult));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Integer tint;
             if (style != 3) {
                 if (style != 4) {
@@ -946,7 +946,7 @@ public final class WidgetTheme {
                     }
                 }
             }
-            if (Build.VERSION.SDK_INT >= 31 && widgetId != 2147483640) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && widgetId != 2147483640) {
                 try {
                     info = AppWidgetManager.getInstance(context).getAppWidgetInfo(widgetId);
                 } catch (Exception e) {
@@ -965,9 +965,9 @@ public final class WidgetTheme {
                         float width = ((Number) (resolved != null ? resolved.getFirst() : targetSize.getFirst())).floatValue();
                         float height = ((Number) (resolved != null ? resolved.getSecond() : targetSize.getSecond())).floatValue();
                         int sdk = Build.VERSION.SDK_INT;
-                        if (sdk >= 31) {
+                        if (sdk >= Build.VERSION_CODES.S) {
                             boolean isFixed = WidgetModeKt.getDisplayMode(context, manager, widgetId, simpleName).equals("fixed");
-                            if (sdk >= 31) {
+                            if (sdk >= Build.VERSION_CODES.S) {
                                 // Only fixed mode with valid width and height pins the root size.
                                 // Any other case clears earlier pins, so the widget can resize
                                 // again.
@@ -1007,7 +1007,7 @@ public final class WidgetTheme {
         if (darkened != null) {
             return darkened.intValue();
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int customBg = getCustomBackgroundPref(context);
             if (customBg != 0) {
                 return customBg;
@@ -1037,7 +1037,7 @@ public final class WidgetTheme {
         int corner = getCornerStyle(context);
         if (corner != 1) {
             if (corner != 2) {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     try {
                         return RangesKt.coerceIn((int) (context.getResources()
                                 .getDimension(android.R.dimen.system_app_widget_background_radius)
@@ -1059,7 +1059,7 @@ public final class WidgetTheme {
      * as custom.
      */
     public static Integer getCustomBackgroundColor(Context context) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int widgetId = getWidgetId();
             if (widgetId >= 0) {
                 int bgcPref = Util.getPrefInt("bgc_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 0);

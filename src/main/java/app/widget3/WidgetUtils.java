@@ -258,7 +258,7 @@ public abstract class WidgetUtils {
     public static PendingIntent buildLaunchPendingIntent(Context context, int appWidgetId, AiProvider destination) {
         int i = Build.VERSION.SDK_INT;
         Bundle bundle = null;
-        if (i >= 34) {
+        if (i >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ActivityOptions makeBasic = ActivityOptions.makeBasic();
             makeBasic.setPendingIntentBackgroundActivityStartMode(i >= 36 ? 3 : 1);
             bundle = makeBasic.toBundle();
@@ -744,8 +744,8 @@ public abstract class WidgetUtils {
         int sdk = Build.VERSION.SDK_INT;
         Object heightValue = portraitSize.getSecond();
         Object widthValue = portraitSize.getFirst();
-        boolean useSizes = sdk >= 31 && appWidgetId > 0 && appWidgetId != 2147483640 && ((Number) widthValue).intValue() > 0 && ((Number) heightValue).intValue() > 0;
-        if (sdk >= 31 && useSizes) {
+        boolean useSizes = sdk >= Build.VERSION_CODES.S && appWidgetId > 0 && appWidgetId != 2147483640 && ((Number) widthValue).intValue() > 0 && ((Number) heightValue).intValue() > 0;
+        if (sdk >= Build.VERSION_CODES.S && useSizes) {
             kotlin.Pair landscapeSize;
             if (hasLandscape) {
                 Bundle landscapeBundle = null;
@@ -1062,7 +1062,7 @@ public abstract class WidgetUtils {
     }
 
     public static Intent getNotificationListenerSettingsIntent(Context context) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ComponentName name = new ComponentName(context, MusicListenerService.class);
             Intent intent = new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS")
                     .putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME", name.flattenToString());

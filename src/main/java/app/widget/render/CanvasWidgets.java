@@ -111,7 +111,7 @@ public final class CanvasWidgets {
             WidgetTheme.applyBackground(context, views);
         } else {
             views.setInt(R.id.widget_root, "setBackgroundResource", R.drawable.widget_background_clear);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 RemoteViewsLayouts.clearWidgetRootTint(views);
             }
             // A background image takes precedence over blur. The blur and its border are applied

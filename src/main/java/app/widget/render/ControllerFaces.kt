@@ -275,7 +275,7 @@ object ControllerFaces {
     @JvmStatic
     fun updateBudsWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
         val app = context.applicationContext
-        if (android.os.Build.VERSION.SDK_INT >= 31 &&
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S &&
             app.checkSelfPermission(android.Manifest.permission.BLUETOOTH_CONNECT) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
             updateBuds(app, manager, widgetId, app.getString(R.string.bt_buds_generic_device), null, -1, false, true)
             return

@@ -896,7 +896,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter {
                 val elapsed = (nowMs - dayStart).let { if (it < 0L) 0L else it }
 
                 // Prefer the system's screen-interactive total where available
-                val screenOnTotal: Long? = if (Build.VERSION.SDK_INT >= 28 && usageStats != null) {
+                val screenOnTotal: Long? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && usageStats != null) {
                     try {
                         // Event type 15 is the screen-interactive event; its totalTime values are
                         // summed over today.
@@ -1141,7 +1141,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter {
 
     private fun drawPrivacy(canvas: Canvas, width: Float, height: Float, textStyle: TextStyle) {
         // Sensor privacy toggles exist from Android 12
-        val supportsToggles = Build.VERSION.SDK_INT >= 31
+        val supportsToggles = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
         val gap = SizeScale.scaledSize(12f, width * 0.07f, textStyle)
         val boxWidth = (width - gap) / 2f

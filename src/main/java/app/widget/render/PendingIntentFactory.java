@@ -216,7 +216,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // From API 29 the Wi-Fi settings panel is opened; earlier versions get the full
                 // Wi-Fi settings screen.
-                Intent intent = new Intent(Build.VERSION.SDK_INT >= 29 ? "android.settings.panel.action.WIFI" : "android.settings.WIFI_SETTINGS");
+                Intent intent = new Intent(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "android.settings.panel.action.WIFI" : "android.settings.WIFI_SETTINGS");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
@@ -319,7 +319,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // The volume panel is used only on API 29 and later, and only if some activity
                 // resolves it; otherwise the broadcast below is used.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Intent panelIntent = new Intent("android.settings.panel.action.VOLUME").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panelIntent, "addFlags(...)");
                     if (panelIntent.resolveActivity(context.getPackageManager()) != null) {

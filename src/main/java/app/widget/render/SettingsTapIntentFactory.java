@@ -196,7 +196,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 Intrinsics.checkNotNullParameter(c, "c");
                 // From API 29 the Wi-Fi settings panel is used; older versions open the full Wi-Fi
                 // screen. This branch has no resolveActivity fallback.
-                String action = Build.VERSION.SDK_INT >= 29 ? "android.settings.panel.action.WIFI" : "android.settings.WIFI_SETTINGS";
+                String action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "android.settings.panel.action.WIFI" : "android.settings.WIFI_SETTINGS";
                 Intent intent = new Intent(action);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent activity = PendingIntent.getActivity(c, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

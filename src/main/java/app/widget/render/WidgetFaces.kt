@@ -619,7 +619,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             var etaMin = -1
             // computeChargeTimeRemaining exists only from API 28, so older devices show the plain
             // charging text.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val manager = ctx0.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
                 if (manager != null) {
                     var remainingMs = -1L

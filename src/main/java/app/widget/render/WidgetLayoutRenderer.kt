@@ -648,7 +648,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
             var minutesLeft = -1
             // computeChargeTimeRemaining exists from API 28 only. Older devices always show the
             // generic charging text.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val manager = context.getSystemService("batterymanager") as? BatteryManager
                 if (manager != null) {
                     var remaining = -1L

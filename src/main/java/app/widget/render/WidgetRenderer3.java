@@ -822,7 +822,7 @@ public abstract class WidgetRenderer3 {
          }
 
          long chargeMs = -1L;
-         if (Build.VERSION.SDK_INT >= 28 && chargeManager != null) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && chargeManager != null) {
             chargeMs = chargeManager.computeChargeTimeRemaining();
          }
 
@@ -1519,7 +1519,7 @@ public abstract class WidgetRenderer3 {
          subtitle = context.getString(R.string.rt_fully_charged);
       } else {
          long ttf = -1L;
-         if (Build.VERSION.SDK_INT >= 28) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                Object service = context.getSystemService("batterymanager");
                if (service instanceof BatteryManager) {

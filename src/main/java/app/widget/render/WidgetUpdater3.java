@@ -388,7 +388,7 @@ public abstract class WidgetUpdater3 {
         }
         // The art view's size can only be set from code on API 31 and later. Older versions keep
         // the layout's own size.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RemoteViewsLayouts.setViewWidth(remoteViews, R.id.mcard_art, artDp); RemoteViewsLayouts.setViewHeight(remoteViews, R.id.mcard_art, artDp);
         }
         // Whatever width is left after the art plus a 14dp gap goes to the text lines. The floor
@@ -551,7 +551,7 @@ public abstract class WidgetUpdater3 {
         if (heightArtDp <= artDp) {
             artDp = heightArtDp;
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             float artSizeDp = artDp;
             RemoteViewsLayouts.setViewWidth(remoteViews, R.id.mwheel_art, artSizeDp);
             RemoteViewsLayouts.setViewHeight(remoteViews, R.id.mwheel_art, artSizeDp);
@@ -898,7 +898,7 @@ public abstract class WidgetUpdater3 {
         WidgetTheme.applyBackground(context, remoteViews);
         // Hand icons can only be set on the clock on API 31 and later. Older versions show the
         // layout's default hands.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int handColor = WidgetTheme.getAccentColor(context);
             remoteViews.setIcon(R.id.orbit_clock, "setHourHand",
                     Icon.createWithResource(context, R.drawable.deco_hand_hour_pill).setTint(handColor));
@@ -1687,7 +1687,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setInt(R.id.btn_prev, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.btn_play_pause, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.btn_next, "setColorFilter", iconTint);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RemoteViewsLayouts.setMusicProgressTint(remoteViews, ColorStateList.valueOf(WidgetTheme.getAccentColor(context)));
         }
     }

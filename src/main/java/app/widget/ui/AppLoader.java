@@ -42,7 +42,7 @@ public final class AppLoader extends kotlin.coroutines.jvm.internal.SuspendLambd
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addCategory, "addCategory(...)");
         // From API 33 the query uses the overload that takes a flags object. Older releases pass
         // plain 0.
-        List list = Build.VERSION.SDK_INT >= 33 ? packageManager.queryIntentActivities(addCategory, android.content.pm.PackageManager.ResolveInfoFlags.of(0L)) : packageManager.queryIntentActivities(addCategory, 0);
+        List list = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? packageManager.queryIntentActivities(addCategory, android.content.pm.PackageManager.ResolveInfoFlags.of(0L)) : packageManager.queryIntentActivities(addCategory, 0);
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {

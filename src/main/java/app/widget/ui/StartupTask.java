@@ -74,7 +74,7 @@ public final class StartupTask implements Runnable {
         // run.
         try {
           // Notification channels exist only from API 26.
-          if (Build.VERSION.SDK_INT >= 26) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager nm = context.getSystemService(NotificationManager.class);
             // The reminders channel ("reminders", default importance); finished timers post to
             // the "timers" channel made below.

@@ -60,7 +60,7 @@ public final class WidgetConfigClick implements View.OnClickListener {
             case 2: {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
                 // get no request.
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     act.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 break;
             }

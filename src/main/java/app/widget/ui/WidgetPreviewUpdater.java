@@ -135,7 +135,7 @@ public final class WidgetPreviewUpdater extends Lambda implements Function0 {
         String gradientLabel;
         // A nonzero backgroundColor wins only on API 31 and later. Below that, the gradient name
         // is shown even when a background color is set.
-        if (activity.backgroundColor != 0 && Build.VERSION.SDK_INT >= 31) {
+        if (activity.backgroundColor != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             gradientLabel = activity.getString(R.string.cfg_card_color);
         } else if (activity.opacity >= 0) {
             ThreadLocal currentWidgetId = WidgetTheme.currentWidgetId;
@@ -304,7 +304,7 @@ public final class WidgetPreviewUpdater extends Lambda implements Function0 {
         int gradientColor = activity.backgroundColor;
         // This matches the label rule. On API 31 and later a nonzero background color gives its
         // own pair; otherwise the resolved preset colors are used.
-        int[] gradientColors = gradientColor != 0 && Build.VERSION.SDK_INT >= 31 ? WidgetTheme.getGradientPair(gradientColor) : WidgetTheme.getPresetColors(gradientIndex);
+        int[] gradientColors = gradientColor != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? WidgetTheme.getGradientPair(gradientColor) : WidgetTheme.getPresetColors(gradientIndex);
         if (gradientImage != null) {
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, gradientColors);
             // Shape 1 is GradientDrawable.OVAL.

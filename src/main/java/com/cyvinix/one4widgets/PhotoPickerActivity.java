@@ -56,7 +56,7 @@ public final class PhotoPickerActivity extends ComponentActivity {
         }
         // API 33 and later use the system photo picker; older versions use a content chooser
         // limited to openable images.
-        Intent intent = Build.VERSION.SDK_INT >= 33 ? new Intent("android.provider.action.PICK_IMAGES") : new Intent("android.intent.action.GET_CONTENT").setType("image/*").addCategory("android.intent.category.OPENABLE");
+        Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new Intent("android.provider.action.PICK_IMAGES") : new Intent("android.intent.action.GET_CONTENT").setType("image/*").addCategory("android.intent.category.OPENABLE");
         try {
             launcher.launch(intent, null);
         } catch (Exception e) {

@@ -16,7 +16,7 @@ public final class BtPermissionActivity extends Activity {
         super.onCreate(savedInstanceState);
         // BLUETOOTH_CONNECT is a runtime permission from API 31, and 0 is PERMISSION_GRANTED.
         // Earlier versions skip the request.
-        if (Build.VERSION.SDK_INT >= 31 && checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != 0) {
             requestPermissions(new String[]{"android.permission.BLUETOOTH_CONNECT"}, 4021);
             // Returns without finishing; the result callback does the refresh and closes the
             // activity.

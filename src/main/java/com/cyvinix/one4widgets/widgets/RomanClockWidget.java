@@ -33,7 +33,7 @@ public final class RomanClockWidget extends BaseWidgetProvider {
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_roman_clock);
                 WidgetTheme.applyWidgetScale(context, views);
                 // Below API 31, the dial and second hand stay as the layout defines them.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     float density = context.getResources().getDisplayMetrics().density;
                     BaseBundle opts = null;
                     try {
