@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.text.InputFilter;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.GridLayout;
 import android.widget.ImageView;
@@ -189,7 +190,7 @@ public abstract class TileConfig {
         // Hex input row with a preview swatch
         LinearLayout hexRow = new LinearLayout(ctx);
         hexRow.setOrientation(0);
-        hexRow.setGravity(16);
+        hexRow.setGravity(Gravity.CENTER_VERTICAL);
         hexRow.setPadding(pad, 0, pad, (int) (4 * scale));
 
         ImageView preview = new ImageView(ctx);
@@ -237,7 +238,7 @@ public abstract class TileConfig {
         if (showAlpha) {
             LinearLayout alphaRow = new LinearLayout(ctx);
             alphaRow.setOrientation(0);
-            alphaRow.setGravity(16);
+            alphaRow.setGravity(Gravity.CENTER_VERTICAL);
             alphaRow.setPadding(pad, (int) (6 * scale), pad, 0);
             TextView alphaTitle = new TextView(ctx);
             alphaTitle.setText(ctx.getString(R.string.cfg_opacity));

@@ -2,6 +2,7 @@ package app.widget3;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,7 +51,7 @@ public abstract class WidgetStyles {
             LinearLayout linearLayout2 = new LinearLayout(context);
             // Horizontal orientation, with children centered vertically by gravity 16.
             linearLayout2.setOrientation(0);
-            linearLayout2.setGravity(16);
+            linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
             // 10 dp of vertical padding, truncated to whole pixels. For example, density 2.625
             // gives 26 px.
             int padding = (int) (10 * density);

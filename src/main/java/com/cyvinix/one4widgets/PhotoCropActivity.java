@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public final class PhotoCropActivity extends ComponentActivity {
         textView.setText(str);
         textView.setTextColor(i);
         textView.setTextSize(15.0f);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setPadding(dpToPx(14), dpToPx(10), dpToPx(14), dpToPx(10));
         if (z) {
             textView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -190,7 +191,7 @@ public final class PhotoCropActivity extends ComponentActivity {
         linearLayout.setPadding(dpToPx(16), dpToPx(10), dpToPx(16), dpToPx(18));
         LinearLayout linearLayout2 = new LinearLayout(this);
         linearLayout2.setOrientation(0);
-        linearLayout2.setGravity(16);
+        linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
         String cancelString = getString(android.R.string.cancel);
         Intrinsics.checkNotNullExpressionValue(cancelString, "getString(...)");
         TextView textViewCreateButton = createButton(-4605244, cancelString, false);
@@ -230,7 +231,7 @@ public final class PhotoCropActivity extends ComponentActivity {
         linearLayout.addView(textViewCreateButton4);
         LinearLayout linearLayout3 = new LinearLayout(this);
         linearLayout3.setOrientation(0);
-        linearLayout3.setGravity(17);
+        linearLayout3.setGravity(Gravity.CENTER);
         String string3 = getString(R.string.photo_crop_reset);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         TextView textViewCreateButton5 = createButton(-1, string3, true);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -110,7 +111,7 @@ public final class StockConfigActivity extends AppCompatActivity {
             // Only GLOBAL has a localized label. The other markets show their enum name.
             textView.setText(market == InputValidator.GLOBAL ? getString(R.string.stock_market_global) : market.name());
             textView.setTextSize(13.0f);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             // Sizes are in dp converted to pixels, e.g. at density 2.0, 16 dp becomes 32 px.
             textView.setPadding((int) (16 * density), (int) (10 * density), (int) (16 * density), (int) (10 * density));
             // Zero width with weight 1 splits the strip evenly among the market chips.
@@ -163,7 +164,7 @@ public final class StockConfigActivity extends AppCompatActivity {
                 symbolChip.setTextSize(13.0f);
                 symbolChip.setTextColor(stockConfigActivity.getColor(R.color.text_primary));
                 symbolChip.setTypeface(Typeface.DEFAULT_BOLD);
-                symbolChip.setGravity(17);
+                symbolChip.setGravity(Gravity.CENTER);
                 symbolChip.setBackgroundResource(R.drawable.deco_chip);
                 int verticalPadding = (int) (10 * density);
                 int horizontalPadding = (int) (density * 8);
