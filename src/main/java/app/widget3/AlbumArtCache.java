@@ -160,7 +160,7 @@ public final class AlbumArtCache {
             Matrix matrix = new Matrix();
             matrix.setScale(max, max);
             matrix.postTranslate(k1.OutlinedSnippets.centredOffset(loadArt.getWidth(), max, (float) width, 2.0f), k1.OutlinedSnippets.centredOffset(loadArt.getHeight(), max, (float) height, 2.0f));
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             Shader bitmapShader = new BitmapShader(loadArt, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             bitmapShader.setLocalMatrix(matrix);
             paint.setShader(bitmapShader);
@@ -169,7 +169,7 @@ public final class AlbumArtCache {
                 // The fade is clamped to 0..1 and gives the covered share of the bottom. A fade of
                 // 0.25 with a height of 200 starts the gradient at y 150.
                 float clamp = (1.0f - kotlin.ranges.RangesKt.coerceIn(fade, 0.0f, 1.0f)) * height;
-                Paint fadePaint = new Paint(1);
+                Paint fadePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 fadePaint.setShader(new LinearGradient(0.0f, clamp, 0.0f, height, 0, -1006632960, Shader.TileMode.CLAMP));
                 // SRC_ATOP paints only over pixels already drawn, so the rounded corners stay
                 // transparent.

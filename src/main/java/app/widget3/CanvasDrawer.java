@@ -121,7 +121,7 @@ public final class CanvasDrawer {
         if (color == null) {
             return paint;
         }
-        Paint paint2 = paint != null ? new Paint(paint) : new Paint(1);
+        Paint paint2 = paint != null ? new Paint(paint) : new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColorFilter(new PorterDuffColorFilter(color.intValue(), PorterDuff.Mode.SRC_IN));
         return paint2;
     }

@@ -368,11 +368,11 @@ public abstract class WidgetUtils {
         path2.lineTo(0.0f, f);
         path2.close();
         CanvasDrawer drawer = CanvasDrawer.INSTANCE;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         paint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, f, (i & 16777215) | 1711276032, i & 16777215, Shader.TileMode.CLAMP));
         drawer.drawPath(l, "StockChartRenderer_1", path2, paint);
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(f2);
         paint2.setStrokeCap(Paint.Cap.ROUND);
@@ -404,7 +404,7 @@ public abstract class WidgetUtils {
             typeface = Typeface.MONOSPACE;
         }
         int r2 = WidgetTheme.getPrimaryTextColor(context);
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTypeface(WidgetFontResolver.applyWidgetFontAuto(context, typeface));
         textPaint.setTextSize(200.0f);
         int measureText = ((int) textPaint.measureText("88:88")) + 48;
@@ -456,7 +456,7 @@ public abstract class WidgetUtils {
         float f = (0.06f * heightPx) + 2.0f;
         float f2 = f * 2.5f;
         RectF rectF = new RectF(f2, f2, widthPx - f2, (heightPx * 2.0f) - f2);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(f);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -464,7 +464,7 @@ public abstract class WidgetUtils {
         CanvasDrawer.INSTANCE.drawArc(l, "AstroRenderer_4", rectF, 180.0f, 180.0f, false, paint);
         float j = kotlin.ranges.RangesKt.coerceIn(progress, 0.0f, 1.0f);
         if (j > 0.0f) {
-            Paint paint2 = new Paint(1);
+            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint2.setStyle(Paint.Style.STROKE);
             paint2.setStrokeWidth(f);
             paint2.setStrokeCap(Paint.Cap.ROUND);
@@ -924,7 +924,7 @@ public abstract class WidgetUtils {
         }
         try {
             Bitmap createBitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
-            new Canvas(createBitmap).drawBitmap(loadArt, (Rect) null, new RectF(0.0f, 0.0f, 24.0f, 24.0f), new Paint(2));
+            new Canvas(createBitmap).drawBitmap(loadArt, (Rect) null, new RectF(0.0f, 0.0f, 24.0f, 24.0f), new Paint(Paint.FILTER_BITMAP_FLAG));
             int[] iArr = new int[576];
             createBitmap.getPixels(iArr, 0, 24, 0, 0, 24, 24);
             createBitmap.recycle();

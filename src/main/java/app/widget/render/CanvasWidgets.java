@@ -530,10 +530,10 @@ public final class CanvasWidgets {
                     // The image and scrim are clipped to the style's corner radius. restoreToCount
                     // drops the clip before the face is drawn.
                     canvas.clipPath(path);
-                    Paint imagePaint = new Paint(1);
+                    Paint imagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     imagePaint.setShader(shader);
                     canvas.drawRect(rect, imagePaint);
-                    Paint scrimPaint = new Paint(1);
+                    Paint scrimPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     scrimPaint.setColor(darkMode ? 855638016 : 872415231);
                     canvas.drawRect(rect, scrimPaint);
                     canvas.restoreToCount(save);

@@ -40,7 +40,7 @@ public final class GaugeDrawable implements CanvasPainter {
         // The radius is 90% of half the shorter side, e.g. 200 by 100 gives 45.
         float iRadius = (Math.min(f, f2) / 2.0f) * 0.9f;
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Util.setStroke(paint, Paint.Style.STROKE, iRadius, 0.13f);
         paint.setStrokeCap(Paint.Cap.ROUND);
         RectF oval = new RectF(f3 - iRadius, f4 - iRadius, f3 + iRadius, f4 + iRadius);

@@ -111,7 +111,7 @@ public final class HourlyForecastUtil {
      * Alpha i is applied through getDividerColor; the stroke is 1 dp wide.
      */
     public static final Paint createStrokePaint(TextStyle textStyle, int i) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(textStyle.getDividerColor(i));
         paint.setStrokeWidth(getScaledDensity(textStyle) * 1.0f);
         paint.setStyle(Paint.Style.STROKE);

@@ -88,7 +88,7 @@ public abstract class PhotoDrawing {
         side = Math.min(box.width(), box.height());
         // Stroke and dash lengths scale with the shorter side. For a 200 px side the stroke is 4
         // px, with 16 px dashes and 12 px gaps.
-        dashed = new Paint(1);
+        dashed = new Paint(Paint.ANTI_ALIAS_FLAG);
         dashed.setStyle(Paint.Style.STROKE);
         dashed.setStrokeWidth(0.02f * side);
         dashed.setPathEffect(new DashPathEffect(new float[]{0.08f * side, 0.06f * side}, 0.0f));
@@ -131,7 +131,7 @@ public abstract class PhotoDrawing {
         // The local matrix positions the shader in canvas coordinates, so the bitmap follows the
         // box rather than the canvas origin.
         shader.setLocalMatrix(transform);
-        fill2 = new Paint(1);
+        fill2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         fill2.setShader(shader);
         if (clip != null) {
             CanvasDrawer.INSTANCE.drawPath(canvas, "DrawnFacesPersonal_1", clip, fill2);
@@ -160,7 +160,7 @@ public abstract class PhotoDrawing {
         float f3;
         float f4;
 
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Each palette holds four colours, one per gradient stop. A seed of -1 gives ((-1 % 4) +
         // 4) % 4 = 3, the last palette.
         palettes = new int[][]{new int[]{-14800299, -9748621, -1937350, -874918}, new int[]{-15521475, -13996160, -8931672, -2496829}, new int[]{-13755577, -8766613, -3645582, -1007234}, new int[]{-15785945, -13872284, -10781543, -4405042}};

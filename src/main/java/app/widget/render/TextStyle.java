@@ -7,6 +7,7 @@ import app.widget3.WidgetTheme;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -206,7 +207,7 @@ public final class TextStyle {
         float f3 = (z ? MathUtils.clamp(Util.getPrefInt("label_scale_", i, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 100), 80, 120) : MathUtils.clamp(Util.getPrefInt("value_scale_", i, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 100), 80, 125)) / 100.0f;
         float f6 = (z ? 20.0f : 72.0f) * f;
         float f4 = (z ? 10.0f : 12.0f) * f;
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         ThreadLocal fontCache = WidgetFontResolver.threadFontState;
         textPaint.setTypeface(WidgetFontResolver.applyWidgetFontAuto(context, typeface2));
         // The minimum (10 or 12 dp) is applied before scaling and the cap (20 or 72 dp) after.

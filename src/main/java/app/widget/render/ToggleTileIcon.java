@@ -33,7 +33,7 @@ public final class ToggleTileIcon implements CanvasPainter {
         if (on) {
             CanvasDrawer canvasDrawer = CanvasDrawer.INSTANCE;
             // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-            final Paint imagePaint = new Paint(1);
+            final Paint imagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             imagePaint.setColor(textStyle.hyphenation);
             canvasDrawer.drawCircle(canvas, "DrawnFacesTiles_1", centerX, centerY, 0.46f * min, imagePaint);
         }

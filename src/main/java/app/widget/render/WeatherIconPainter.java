@@ -131,7 +131,7 @@ public static final FaceDrawer dateSetListener1 = new FaceDrawer(1);
         boolean isDaytime = WeatherUtils.isDaytime((Context) style.source);
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(style, "ink");
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(style.hyphenation);
         paint.setStyle(Paint.Style.STROKE);
         // Stroke is 10% of size, capped at 2.8 units of dpToPx so large icons keep a thin line.

@@ -596,7 +596,7 @@ public abstract class WidgetUpdater3 {
             float scale = 512 / 512.0f;
             canvas.scale(scale, scale);
             // Paint flag 1 is ANTI_ALIAS_FLAG, which gives the circle a smooth edge.
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.FILL);
             paint.setShader(new LinearGradient(0.0f, 0.0f, 512.0f, 512.0f, gradientColors, null, Shader.TileMode.CLAMP));
             canvas.drawCircle(256.0f, 256.0f, 256.0f, paint);
@@ -988,7 +988,7 @@ public abstract class WidgetUpdater3 {
         matrix.postTranslate(MiscHelpers.centeredOffset(photo.getWidth(), scale, bitmapWidth, 2.0f),
                 MiscHelpers.centeredOffset(photo.getHeight(), scale, height, 2.0f));
         shader.setLocalMatrix(matrix);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(shader);
         CanvasDrawer drawer = CanvasDrawer.INSTANCE;
         drawer.drawRoundRect(canvas, "PhotoClockWidget_1", bounds, cornerRadius, cornerRadius, paint);
@@ -1786,7 +1786,7 @@ public abstract class WidgetUpdater3 {
         int digitColor = WidgetTheme.getPrimaryTextColor(context);
         // Faint "88" segments drawn behind the digits, like an unlit LCD
         int ghostColor = 0xffffff & digitColor | 0x1a000000;
-        TextPaint paint = new TextPaint(1);
+        TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(WidgetFontResolver.applyWidgetFontAuto(context, typeface));
         paint.setTextSize(170.0f);
         // 10px margin on each side: text starts at x = 10, and the fit width is the bitmap width

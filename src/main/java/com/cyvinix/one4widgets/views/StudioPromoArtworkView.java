@@ -29,7 +29,7 @@ public final class StudioPromoArtworkView extends View {
    /**
     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
     */
-   public final Paint paint = new Paint(1);
+   public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
    public final Typeface boldTypeface;
    public final Typeface normalTypeface;
    /**
