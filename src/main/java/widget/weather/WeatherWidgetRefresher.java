@@ -194,7 +194,7 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
         }
         // A named family is created at style 0, so only this call's weight and italic flag apply.
         // Only style 1 means italic, and every other style value is upright.
-        return Typeface.create(familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0), weight.getWeight(), style == 1);
+        return Typeface.create(familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, Typeface.NORMAL), weight.getWeight(), style == 1);
     }
 
     /**

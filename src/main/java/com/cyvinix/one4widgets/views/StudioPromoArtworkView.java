@@ -40,8 +40,8 @@ public final class StudioPromoArtworkView extends View {
    public StudioPromoArtworkView(Context context, AttributeSet attrs) {
       super(context, attrs);
       Typeface defaultTypeface = Typeface.DEFAULT;
-      this.boldTypeface = Typeface.create(defaultTypeface, 1);
-      this.normalTypeface = Typeface.create(defaultTypeface, 0);
+      this.boldTypeface = Typeface.create(defaultTypeface, Typeface.BOLD);
+      this.normalTypeface = Typeface.create(defaultTypeface, Typeface.NORMAL);
       this.iconPackDrawables = LazyKt.lazy(new LazyValueFactory(context, 18));
    }
 
