@@ -2,6 +2,7 @@ package app.widget3;
 
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.widget.RemoteViews;
 
 import com.google.android.gms.internal.ads.S6_2;
@@ -16,19 +17,19 @@ import java.util.ArrayList;
  */
 public abstract class RemoteViewsLayouts {
     public static void setMcardArtWidth(RemoteViews remoteViews, float f) {
-        remoteViews.setViewLayoutWidth(R.id.mcard_art, f, 1);
+        remoteViews.setViewLayoutWidth(R.id.mcard_art, f, TypedValue.COMPLEX_UNIT_DIP);
     }
 
     public static void setWheelArtBoxWidth(RemoteViews remoteViews, float f) {
-        remoteViews.setViewLayoutWidth(R.id.mwheel_art_box, f, 1);
+        remoteViews.setViewLayoutWidth(R.id.mwheel_art_box, f, TypedValue.COMPLEX_UNIT_DIP);
     }
 
     public static void setWheelBoxWidth(RemoteViews remoteViews, float f) {
-        remoteViews.setViewLayoutWidth(R.id.mwheel_box, f, 1);
+        remoteViews.setViewLayoutWidth(R.id.mwheel_box, f, TypedValue.COMPLEX_UNIT_DIP);
     }
 
     public static void setWideColonBottomMargin(RemoteViews remoteViews, float f) {
-        remoteViews.setViewLayoutMargin(R.id.wide_colon_bottom, 1, f, 1);
+        remoteViews.setViewLayoutMargin(R.id.wide_colon_bottom, 1, f, TypedValue.COMPLEX_UNIT_DIP);
     }
 
     public static void requestPackageChecksums(PackageManager packageManager, String str, ArrayList arrayList, S6_2 listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
@@ -40,15 +41,15 @@ public abstract class RemoteViewsLayouts {
     public static void resetWidgetRootWidth(RemoteViews remoteViews) {
         // -1 with px units is MATCH_PARENT. RemoteViews accepts the MATCH_PARENT and WRAP_CONTENT
         // constants only with px units.
-        remoteViews.setViewLayoutWidth(R.id.widget_root, -1.0f, 0);
+        remoteViews.setViewLayoutWidth(R.id.widget_root, -1.0f, TypedValue.COMPLEX_UNIT_PX);
     }
 
     public static void setWidgetRootWidth(RemoteViews remoteViews, float f) {
-        remoteViews.setViewLayoutWidth(R.id.widget_root, f, 1);
+        remoteViews.setViewLayoutWidth(R.id.widget_root, f, TypedValue.COMPLEX_UNIT_DIP);
     }
 
     public static void setViewWidth(RemoteViews remoteViews, int i, float f) {
-        remoteViews.setViewLayoutWidth(i, f, 1);
+        remoteViews.setViewLayoutWidth(i, f, TypedValue.COMPLEX_UNIT_DIP);
     }
 
     public static void setMusicProgressTint(RemoteViews remoteViews, ColorStateList colorStateList) {
@@ -61,15 +62,15 @@ public abstract class RemoteViewsLayouts {
     }
 
     public static void resetWidgetRootHeight(RemoteViews remoteViews) {
-        remoteViews.setViewLayoutHeight(R.id.widget_root, -1.0f, 0);
+        remoteViews.setViewLayoutHeight(R.id.widget_root, -1.0f, TypedValue.COMPLEX_UNIT_PX);
     }
 
     public static void setWidgetRootHeight(RemoteViews remoteViews, float f) {
-        remoteViews.setViewLayoutHeight(R.id.widget_root, f, 1);
+        remoteViews.setViewLayoutHeight(R.id.widget_root, f, TypedValue.COMPLEX_UNIT_DIP);
     }
 
     public static void setViewHeight(RemoteViews remoteViews, int i, float f) {
-        remoteViews.setViewLayoutHeight(i, f, 1);
+        remoteViews.setViewLayoutHeight(i, f, TypedValue.COMPLEX_UNIT_DIP);
     }
 
     public static void requestPackageChecksumsLegacy(PackageManager packageManager, String str, ArrayList arrayList, S6_2 listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {

@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AnalogClock;
@@ -198,9 +199,9 @@ public final class WidgetElements {
                                 }
                                 // scale is a percentage, e.g. 40 px at scale 125 becomes 50 px.
                                 final float textSize = (((TextView) view).getTextSize() * style.scale) / 100.0f;
-                                ((TextView) view).setTextSize(0, textSize);
+                                ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                                 if (remoteViews != null) {
-                                    remoteViews.setTextViewTextSize(((TextView) view).getId(), 0, textSize);
+                                    remoteViews.setTextViewTextSize(((TextView) view).getId(), TypedValue.COMPLEX_UNIT_PX, textSize);
                                 }
                             } else if (view instanceof ImageView) {
                                 Number number4 = style.color;

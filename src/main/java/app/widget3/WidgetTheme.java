@@ -12,6 +12,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.os.Build;
+import android.util.TypedValue;
 import android.widget.RemoteViews;
 
 import app.widget.ui.Util;
@@ -930,7 +931,7 @@ public final class WidgetTheme {
                             float computed = baseSize * widgetScale * userScale;
                             float clamped = computed > maxSize ? maxSize : computed;
                             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
-                            views.setTextViewTextSize(spec.id, 1, clamped);
+                            views.setTextViewTextSize(spec.id, TypedValue.COMPLEX_UNIT_DIP, clamped);
                         }
                     }
                     Set options = WidgetSizeSpec.WIDGET_NAMES;
