@@ -144,7 +144,7 @@ public abstract class TileConfig {
         List<Integer> colors = kotlin.collections.CollectionsKt.distinct(candidates);
 
         LinearLayout layout = new LinearLayout(ctx);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
 
         GridLayout grid = new GridLayout(ctx);
         grid.setColumnCount(colorColumns);
@@ -189,7 +189,7 @@ public abstract class TileConfig {
 
         // Hex input row with a preview swatch
         LinearLayout hexRow = new LinearLayout(ctx);
-        hexRow.setOrientation(0);
+        hexRow.setOrientation(LinearLayout.HORIZONTAL);
         hexRow.setGravity(Gravity.CENTER_VERTICAL);
         hexRow.setPadding(pad, 0, pad, (int) (4 * scale));
 
@@ -237,7 +237,7 @@ public abstract class TileConfig {
 
         if (showAlpha) {
             LinearLayout alphaRow = new LinearLayout(ctx);
-            alphaRow.setOrientation(0);
+            alphaRow.setOrientation(LinearLayout.HORIZONTAL);
             alphaRow.setGravity(Gravity.CENTER_VERTICAL);
             alphaRow.setPadding(pad, (int) (6 * scale), pad, 0);
             TextView alphaTitle = new TextView(ctx);

@@ -50,7 +50,7 @@ public abstract class WidgetStyles {
             }
             LinearLayout linearLayout2 = new LinearLayout(context);
             // Horizontal orientation, with children centered vertically by gravity 16.
-            linearLayout2.setOrientation(0);
+            linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
             // 10 dp of vertical padding, truncated to whole pixels. For example, density 2.625
             // gives 26 px.

@@ -186,11 +186,11 @@ public final class PhotoCropActivity extends ComponentActivity {
         // crop is passed in as the starting position.
         this.cropView = new PhotoCropView(this, loadPhotoBitmap, aspect, str.equals("canvas") && Intrinsics.areEqual(ListFactory.getWidgetProviderName(this, i2), "PhotoCircleWidget"), WidgetHelper.loadPhotoCrop(this, this.appWidgetId, this.slot));
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setBackgroundColor(Color.rgb(10, 11, 15));
         linearLayout.setPadding(dpToPx(16), dpToPx(10), dpToPx(16), dpToPx(18));
         LinearLayout linearLayout2 = new LinearLayout(this);
-        linearLayout2.setOrientation(0);
+        linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
         String cancelString = getString(android.R.string.cancel);
         Intrinsics.checkNotNullExpressionValue(cancelString, "getString(...)");
@@ -230,7 +230,7 @@ public final class PhotoCropActivity extends ComponentActivity {
         textViewCreateButton4.setClickable(false);
         linearLayout.addView(textViewCreateButton4);
         LinearLayout linearLayout3 = new LinearLayout(this);
-        linearLayout3.setOrientation(0);
+        linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout3.setGravity(Gravity.CENTER);
         String string3 = getString(R.string.photo_crop_reset);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");

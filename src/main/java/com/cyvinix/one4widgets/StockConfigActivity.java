@@ -148,7 +148,7 @@ public final class StockConfigActivity extends AppCompatActivity {
         while (it.hasNext()) {
             LinearLayout.LayoutParams layoutParams;
             LinearLayout rowLayout = new LinearLayout(stockConfigActivity);
-            rowLayout.setOrientation(0);
+            rowLayout.setOrientation(LinearLayout.HORIZONTAL);
             LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
             rowParams.topMargin = (int) (8 * density);
             rowLayout.setLayoutParams(rowParams);
