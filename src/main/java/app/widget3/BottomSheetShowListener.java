@@ -37,8 +37,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         Window window = bottomSheet.getWindow();
         if (window != null) {
             WindowCompat.setDecorFitsSystemWindows(window, false);
-            window.clearFlags(134217728);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // 0 is fully transparent, so the sheet's content shows behind the navigation bar.
             window.setNavigationBarColor(0);
             // These calls are guarded by platform version and only run at API 28 and API 29 or
