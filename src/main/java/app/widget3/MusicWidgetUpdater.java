@@ -88,7 +88,7 @@ public abstract class MusicWidgetUpdater {
                 ids = mgr.getAppWidgetIds(new ComponentName(context, provider));
             } catch (RuntimeException e) {
                 // fall back to the last known ids
-                ids = (int[]) MusicWidgetUpdater.cachedWidgets.get(provider);
+                ids = MusicWidgetUpdater.cachedWidgets.get(provider);
                 // A provider that has never been cached counts as having no placed widgets.
                 if (ids == null) {
                     ids = new int[0];

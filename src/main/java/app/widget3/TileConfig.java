@@ -230,7 +230,7 @@ public abstract class TileConfig {
 
         // The opacity bar is created and set in every case, but it is only added to the layout
         // below when showAlpha is true.
-        for (SeekBar bar : (List<SeekBar>) kotlin.collections.CollectionsKt.listOf(new SeekBar[]{hueBar, satBar, valBar})) {
+        for (SeekBar bar : kotlin.collections.CollectionsKt.listOf(new SeekBar[]{hueBar, satBar, valBar})) {
             bar.setPadding(pad, 0, pad, 0);
             layout.addView(bar, new LinearLayout.LayoutParams(-1, -2));
         }

@@ -22,7 +22,7 @@ public final class BindingLambda extends kotlin.jvm.internal.Lambda implements k
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 kotlin.text.Regex regex = BindingTemplate.PLACEHOLDER_PATTERN;
                 // Capture group 1 holds the binding name.
-                String value = (String) it.getGroupValues().get(1);
+                String value = it.getGroupValues().get(1);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "binding");
                 // Accepts known global keys or binding references; any other placeholder is
                 // rejected.
@@ -32,8 +32,8 @@ public final class BindingLambda extends kotlin.jvm.internal.Lambda implements k
                 kotlin.text.MatchResult it2 = (kotlin.text.MatchResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 // Groups 1 and 2 give name and argument; the match range is kept.
-                String name = (String) it2.getGroupValues().get(1);
-                String argument = (String) it2.getGroupValues().get(2);
+                String name = it2.getGroupValues().get(1);
+                String argument = it2.getGroupValues().get(2);
                 kotlin.ranges.IntRange range = it2.getRange();
                 return new FieldBinding(range, name, argument);
             }

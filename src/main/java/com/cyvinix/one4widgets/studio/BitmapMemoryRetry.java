@@ -27,10 +27,10 @@ public abstract class BitmapMemoryRetry {
 				kotlin.text.MatchResult match = BITMAP_LIMIT_PATTERN.find(message, 0);
 				Float nextScale = null;
 				if (match != null) {
-					Long usedOrNull = kotlin.text.StringsKt.toLongOrNull((String) match.getGroupValues().get(1));
+					Long usedOrNull = kotlin.text.StringsKt.toLongOrNull(match.getGroupValues().get(1));
 					if (usedOrNull != null) {
 						long used = usedOrNull.longValue();
-						Long maxOrNull = kotlin.text.StringsKt.toLongOrNull((String) match.getGroupValues().get(2));
+						Long maxOrNull = kotlin.text.StringsKt.toLongOrNull(match.getGroupValues().get(2));
 						if (maxOrNull != null) {
 							long max = maxOrNull.longValue();
 							// Any other IllegalArgumentException, or one whose numbers cannot be

@@ -28,7 +28,7 @@ public final class CanvasBackgroundDraw extends kotlin.jvm.internal.Lambda imple
    public final Object invoke(Object o) {
       Canvas target = (Canvas) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "it");
-      String frame = (String) this.snapshot.values.get("studio.backgroundFrame");
+      String frame = this.snapshot.values.get("studio.backgroundFrame");
       Integer parsedFrame;
       int frameIndex;
       // An absent value, or one for which D8.u_2.q0 yields no Integer, falls back to frame 0.

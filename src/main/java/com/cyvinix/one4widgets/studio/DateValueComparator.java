@@ -101,7 +101,7 @@ public final class DateValueComparator {
             if (kotlin.text.StringsKt.startsWith(str, "calendar.", false)) {
                 asUtc = Intrinsics.areEqual(dataSnapshot.values.get(kotlin.text.StringsKt.substringBeforeLast(str, '.', str) + ".allDay"), "true");
             }
-            String snapValue = (String) dataSnapshot.values.get(truth);
+            String snapValue = dataSnapshot.values.get(truth);
             if (snapValue == null) return null;
             Long stringParsed2 = kotlin.text.StringsKt.toLongOrNull(snapValue);
             if (stringParsed2 == null) return null;

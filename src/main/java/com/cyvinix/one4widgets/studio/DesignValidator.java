@@ -198,7 +198,7 @@ public abstract class DesignValidator {
         // M, 0, 0, L, 10, 5, Z. E and e are not command letters here; they are only accepted
         // inside a number's exponent.
         List<kotlin.text.MatchResult> matches = kotlin.sequences.SequencesKt.toList(new kotlin.text.Regex("[MmLlHhVvCcSsQqTtAaZz]|[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?").findAll(path, 0));
-        kotlin.text.MatchResult first = (kotlin.text.MatchResult) kotlin.collections.CollectionsKt.firstOrNull(matches);
+        kotlin.text.MatchResult first = kotlin.collections.CollectionsKt.firstOrNull(matches);
         // The token obtained through CollectionsKt.firstOrNull must have the text M or m. A null there, when there
         // are no tokens, also leads to "Start a path with M".
         if (kotlin.collections.CollectionsKt.contains(kotlin.collections.CollectionsKt.listOf(new String[]{"M", "m"}), first != null ? first.getValue() : null)) {

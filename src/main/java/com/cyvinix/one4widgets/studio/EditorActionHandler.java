@@ -126,10 +126,10 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 					// []. With an empty redo stack the current document stays and is still
 					// reapplied.
 					if (!redoStack.isEmpty()) {
-						((ArrayDeque) history.undoStack).addLast((WidgetDocument) history.current);
+						((ArrayDeque) history.undoStack).addLast(history.current);
 						history.current = (WidgetDocument) redoStack.removeLast();
 					}
-					model.applyDocument((WidgetDocument) history.current);
+					model.applyDocument(history.current);
 				}
 				return Unit.INSTANCE;
 			}

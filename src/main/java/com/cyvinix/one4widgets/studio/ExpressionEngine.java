@@ -601,7 +601,7 @@ public final class ExpressionEngine {
             // dates are compared or formatted.
             return new FormulaValue(GlobalType.DATE, String.valueOf(data.timestamp));
         }
-        String raw = (String) data.values.get(key);
+        String raw = data.values.get(key);
         if (raw == null) {
             throw new ColumnSyntaxException("Unavailable value: ".concat(key), 0);
         }
@@ -810,7 +810,7 @@ public final class ExpressionEngine {
         if (!"end".equals(parser.peek().kind)) {
             throw new ColumnSyntaxException("Unexpected term", parser.peek().at);
         }
-        ScriptProgram program = new ScriptProgram(root, (LinkedHashSet) parser.references);
+        ScriptProgram program = new ScriptProgram(root, parser.references);
         cache.put(source, program);
         return program;
     }

@@ -1,6 +1,5 @@
 package com.cyvinix.one4widgets.studio;
 
-import java.util.List;
 
 import app.studio.compose.StudioActionLambda;
 
@@ -75,7 +74,7 @@ public final class NodeListContent extends kotlin.jvm.internal.Lambda implements
                     composer2.startReplaceGroup(576783666);
                     // One button per group that findUnrelatedGroups returns for this node's id. An
                     // empty result adds no buttons.
-                    for (StudioNode studioNode2 : (List<StudioNode>) StudioPanels.findUnrelatedGroups(this.document, studioNode.getId())) {
+                    for (StudioNode studioNode2 : StudioPanels.findUnrelatedGroups(this.document, studioNode.getId())) {
                         StudioUiGlue.textButton(new StudioActionLambda(this.callback, this.editorState, studioNode, studioNode2, 14), null, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1586456535, true, new NodeButtonContent(studioNode2, 3), composer2, 54), 0, composer2, 0);
                     }
                     composer2.endReplaceGroup();

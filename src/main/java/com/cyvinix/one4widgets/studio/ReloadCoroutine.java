@@ -60,7 +60,7 @@ public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         ArrayList arrayList = new ArrayList();
         ListIterator it = all.listIterator(0);
         for (;;) {
-            java.util.ListIterator listIterator = (java.util.ListIterator) it;
+            java.util.ListIterator listIterator = it;
             if (!listIterator.hasNext()) {
                 break;
             }

@@ -41,7 +41,7 @@ public final class RuleListEditAction extends Lambda implements kotlin.jvm.funct
                 // index must be at least 1, because 0 makes add(-1) throw. For example, [a, b, c]
                 // at index 2 becomes [a, c, b].
                 list.add(index - 1, list.remove(index));
-                ((Function1) this.target).invoke(list);
+                this.target.invoke(list);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -51,7 +51,7 @@ public final class RuleListEditAction extends Lambda implements kotlin.jvm.funct
                 // index must be at most size - 2. For example, [a, b, c] at index 0 becomes [b, a,
                 // c].
                 list.add(index + 1, list.remove(index));
-                ((Function1) this.target).invoke(list);
+                this.target.invoke(list);
                 return Unit.INSTANCE;
             }
             default: {
@@ -73,7 +73,7 @@ public final class RuleListEditAction extends Lambda implements kotlin.jvm.funct
                     }
                     position = next;
                 }
-                ((Function1) this.target).invoke(list);
+                this.target.invoke(list);
                 return Unit.INSTANCE;
             }
         }

@@ -380,7 +380,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         if (MetricCatalog.metricsByKey.containsKey(key) || StudioData.keyLabels.containsKey(key)) {
                             // A key listed in the registries may still be missing from the
                             // snapshot. The null check covers that case.
-                            String currentValue = (String) ((DataSnapshot) stateValue).values.get(key);
+                            String currentValue = ((DataSnapshot) stateValue).values.get(key);
                             // A missing value is shown as an em dash, so the readout line still
                             // appears instead of collapsing.
                             StudioControls.captionText(currentValue == null ? "\u2014" : currentValue, null, true, 11, false, composer, 3456, 18);

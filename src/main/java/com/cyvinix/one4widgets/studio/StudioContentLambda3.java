@@ -429,7 +429,7 @@ public final class StudioContentLambda3 extends kotlin.jvm.internal.Lambda imple
                             textColor = palette.text;
                         }
                         StudioUiGlue.styledText("Aa", null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), 65530, composer, 6, 0);
+                                composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography()).getTitleMedium(), 65530, composer, 6, 0);
                         // Closes the preview box. The p(true) after the caption closes the item
                         // column, so every kind emits two nested nodes.
                         composer.endNode();
@@ -817,7 +817,7 @@ public final class StudioContentLambda3 extends kotlin.jvm.internal.Lambda imple
                     verticalOptions[2] = new kotlin.Triple(bottom, bottomIcon, bottomLabel);
                     // Vertical options have no justify exception. Exactly the option equal to
                     // getVerticalAlignment is selected.
-                    for (kotlin.Triple option : (List<kotlin.Triple>) kotlin.collections.CollectionsKt.listOf(verticalOptions)) {
+                    for (kotlin.Triple option : kotlin.collections.CollectionsKt.listOf(verticalOptions)) {
                         TextVerticalAlignment alignment = (TextVerticalAlignment) option.getFirst();
                         androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) option.getSecond();
                         int labelRes = ((Number) option.getThird()).intValue();

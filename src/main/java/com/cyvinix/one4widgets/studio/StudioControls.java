@@ -104,7 +104,7 @@ public abstract class StudioControls {
             long containerColor = selected ? palette.accent : palette.card;
             long contentColor = selected ? palette.onAccent : palette.text;
             long unspecified = com.cyvinix.one4widgets.studio.StudioUiGlue.unspecified();
-            androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
+            androidx.compose.material3.ColorScheme colorScheme = composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
             androidx.compose.material3.ButtonColors buttonColors = colorScheme.getDefaultButtonColorsCached$material3_release();
             // The button colors are built once and stored in colorScheme.K. Later buttons under
             // the same scheme reuse them and override only the container and content colors.

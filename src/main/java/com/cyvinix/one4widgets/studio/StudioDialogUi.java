@@ -37,7 +37,7 @@ public abstract class StudioDialogUi {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         int flags = (changed & 0x1c00) == 0 ? dirty | (composer.changedInstance(onCreate) ? 2048 : 1024) : dirty;
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceGroup(2095352691);
         AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.endReplaceGroup();
@@ -111,7 +111,7 @@ public abstract class StudioDialogUi {
                 String noEvents = context.getString(R.string.studio_no_events);
                 // Only the template result's m part becomes the new document. The label comes from
                 // the block's labelRes.
-                document = (WidgetDocument) WidgetImporter.INSTANCE.insertBlock(document, templateId, blockLabel, noEvents, kotlin.collections.MapsKt.emptyMap()).getFirst();
+                document = WidgetImporter.INSTANCE.insertBlock(document, templateId, blockLabel, noEvents, kotlin.collections.MapsKt.emptyMap()).getFirst();
             }
             kotlin.text.Regex documentPattern = StudioDocuments.PACK_ID_PATTERN;
             // The style id goes through resolveTheme, so unknown ids get the default theme.

@@ -41,7 +41,7 @@ public final class StudioHomeActionIntent extends kotlin.coroutines.jvm.internal
             extras.putString("target", "");
             Bundle response = HomeWidgetStore.queryHomeWidgetBundle(activity, "studio_home_action", extras);
             if (response != null) {
-                return (PendingIntent) androidx.core.os.BundleCompat.getParcelable(response, "launch", PendingIntent.class);
+                return androidx.core.os.BundleCompat.getParcelable(response, "launch", PendingIntent.class);
             }
         } else {
             // A missing widget_id reads as -1 and must fail isStudioWidget before anything is
@@ -114,7 +114,7 @@ public final class StudioHomeActionIntent extends kotlin.coroutines.jvm.internal
                                 homeExtras.putString("target", target);
                                 Bundle homeResponse = HomeWidgetStore.queryHomeWidgetBundle(activity, "studio_home_action", homeExtras);
                                 if (homeResponse != null) {
-                                    return (PendingIntent) androidx.core.os.BundleCompat.getParcelable(homeResponse, "launch", PendingIntent.class);
+                                    return androidx.core.os.BundleCompat.getParcelable(homeResponse, "launch", PendingIntent.class);
                                 }
                             }
                         }

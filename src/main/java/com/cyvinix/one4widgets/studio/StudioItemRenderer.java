@@ -15,7 +15,6 @@ import com.cyvinix.one4widgets.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 
 /* Item content for the project list (variant 0) and the layer list (variant 1). */
@@ -447,7 +446,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     WidgetDocument document = (WidgetDocument) documentOrScope;
                     // The order buttons show only outside selection mode and when showLayerOrder
                     // is on.
-                    if (!selecting && ((Boolean) viewModel.showLayerOrder.getValue()).booleanValue()) {
+                    if (!selecting && viewModel.showLayerOrder.getValue().booleanValue()) {
                         androidx.compose.ui.layout.MeasurePolicy orderPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, start, composer, 0);
                         int orderHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap orderLocals = composer.getCurrentCompositionLocalMap();
@@ -467,7 +466,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         composer.startReplaceGroup(568691520);
                         // FORWARD comes first, then BACKWARD. Each is enabled only if canMoveNode
                         // allows that direction for this node, and never while busy or dragging.
-                        for (StudioLayerOrder order : (List<StudioLayerOrder>) kotlin.collections.CollectionsKt.listOf(new StudioLayerOrder[]{StudioLayerOrder.FORWARD,
+                        for (StudioLayerOrder order : kotlin.collections.CollectionsKt.listOf(new StudioLayerOrder[]{StudioLayerOrder.FORWARD,
                                 StudioLayerOrder.BACKWARD})) {
                             com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(new StudioActionLambda2(4, viewModel, node, order), null,
                                     !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null

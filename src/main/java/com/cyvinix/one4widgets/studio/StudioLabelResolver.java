@@ -43,7 +43,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                 // p(false) calls follow.
                 composer.startReplaceGroup(-127724552);
 
-                int asset = (int) R.string.studio_photo;
+                int asset = R.string.studio_photo;
                 String local;
                 // When D0 holds for the asset string, the album-art label is returned without
                 // searching the nodes.
@@ -72,12 +72,12 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                     // Both no match and a matching node without a name fall back to the photo
                     // label.
                     if (local == null) {
-                        asset = (int) R.string.studio_photo;
+                        asset = R.string.studio_photo;
                         local = androidx.compose.ui.res.StringResources_androidKt.stringResource(asset, composer, 0);
                     }
                 } else {
                     composer.startReplaceGroup(613269422);
-                    asset = (int) R.string.studio_album_art;
+                    asset = R.string.studio_album_art;
                     local = androidx.compose.ui.res.StringResources_androidKt.stringResource(asset, composer, 0);
                 }
 

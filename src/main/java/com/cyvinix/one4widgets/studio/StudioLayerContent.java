@@ -159,7 +159,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                     composer3.startReplaceGroup(-1174050431);
                     // The icon replaces the text only when the flag is set and n() on the
                     // androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity() value reaches 1.5; at 1.49 the text is shown instead.
-                    boolean showIcon = dark && ((androidx.compose.ui.unit.Density) composer3.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getFontScale() >= 1.5f;
+                    boolean showIcon = dark && composer3.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()).getFontScale() >= 1.5f;
                     composer3.endReplaceGroup();
                     if (showIcon) {
                         composer3.startReplaceGroup(-1174048112);

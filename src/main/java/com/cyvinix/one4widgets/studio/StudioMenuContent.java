@@ -292,7 +292,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) StudioTextStyles2.unitStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 2), null, null, null, false, null, null, null, composer3, 6, 508);
                         composer3.startReplaceGroup(-817740850);
                         // The timeStyle entry exists only while pendingEdit holds a StudioStyle.
-                        if ((StudioStyle) studioEditorViewModel.pendingEdit.getValue() != null) {
+                        if (studioEditorViewModel.pendingEdit.getValue() != null) {
                             androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) StudioTextStyles2.timeStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 3), null, null, null, false, null, null, null, composer3, 6, 508);
                         }
                         Object objRememberedValue = S6.OutlinedCalls.nextReplaceGroup(composer3, false, -817732874);

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.SliderKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -126,7 +125,7 @@ public final class StudioMotionClipContent extends Lambda implements Function2 {
             }
             // Weight 1 with fill makes the title take the row's spare width, which pushes the
             // close button to the row end at its own size.
-            StudioUiGlue.styledText(titleText, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), 55292, composer, 0, 3120);
+            StudioUiGlue.styledText(titleText, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), 55292, composer, 0, 3120);
             SurfaceThemeController surfaceThemeController = this.$clipActions;
             // The close button calls cancel() on the clip actions through a method reference.
             IconButtonKt.IconButton(new H0.EditorActionReference(0, surfaceThemeController, SurfaceThemeController.class, "cancel", "cancel()V", 0, 14), null, false, null, null, (Function2) ComposableSingletons.quaternaryLambda, composer, 196608, 30);
@@ -168,11 +167,11 @@ public final class StudioMotionClipContent extends Lambda implements Function2 {
             composer.startReplaceGroup(-1066184627);
             // The hint shows only on screens at least 400 dp tall.
             if (this.$configuration.screenHeightDp >= 400) {
-                StudioUiGlue.styledText(StringResources_androidKt.stringResource(R.string.studio_motion_video_hint, composer, 0), null, this.$palette.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), 65530, composer, 0, 0);
+                StudioUiGlue.styledText(StringResources_androidKt.stringResource(R.string.studio_motion_video_hint, composer, 0), null, this.$palette.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getBodySmall(), 65530, composer, 0, 0);
             }
             composer.endReplaceGroup();
             String startLabel = StringResources_androidKt.stringResource(R.string.studio_motion_start, new Object[]{this.$startTime$delegate.getFloatValue()}, composer, 0);
-            StudioUiGlue.styledText(startLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), 65534, composer, 0, 0);
+            StudioUiGlue.styledText(startLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getLabelLarge(), 65534, composer, 0, 0);
             // Latest possible start leaves at least 0.2 before the end
             float maxStart = this.$maxDuration - 0.2f;
             if (maxStart < 0.0f) {
@@ -213,7 +212,7 @@ public final class StudioMotionClipContent extends Lambda implements Function2 {
             // The end state holder is read as a clip length here, which matches the duration
             // slider's range below.
             String durationLabel = StringResources_androidKt.stringResource(R.string.studio_motion_duration, new Object[]{this.$endTime$delegate.getFloatValue()}, composer, 0);
-            StudioUiGlue.styledText(durationLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), 65534, composer, 0, 0);
+            StudioUiGlue.styledText(durationLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getLabelLarge(), 65534, composer, 0, 0);
             // Duration is capped at 6 and by the time left after the start
             float fMin = Math.min(6.0f, this.$maxDuration - this.$startTime$delegate.getFloatValue());
             if (fMin < 0.2f) {

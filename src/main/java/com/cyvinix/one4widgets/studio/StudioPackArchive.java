@@ -218,7 +218,7 @@ public final class StudioPackArchive {
                 if (versionCode == null || !Pattern.compile("[0-9]{1,10}").matcher(versionCode.toString()).matches()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                StudioPackManifest manifest = (StudioPackManifest) gson.fromJson(root, StudioPackManifest.class);
+                StudioPackManifest manifest = gson.fromJson(root, StudioPackManifest.class);
                 // Versions 1 to 90 are accepted. Anything newer asks the user to update.
                 if (1 > manifest.getMinimumEngine() || manifest.getMinimumEngine() >= 91) {
                     throw new IllegalArgumentException("Update Tilecraft to open this pack");

@@ -81,14 +81,14 @@ public final class StudioPreviewLambda2 extends kotlin.jvm.internal.Lambda imple
                 // back to its default typeface.
                 textView.setTypeface((Typeface) ((androidx.compose.runtime.MutableState) this.typefaceState).getValue());
                 DataSnapshot dataSnapshot = (DataSnapshot) this.dataSource;
-                String str = (String) dataSnapshot.values.get("clock.time");
+                String str = dataSnapshot.values.get("clock.time");
                 // Missing snapshot values fall back to fixed sample text, so the preview never
                 // shows null.
                 if (str == null) {
                     str = "10:08";
                 }
                 String timeText = str;
-                String dateText = (String) dataSnapshot.values.get("date.full");
+                String dateText = dataSnapshot.values.get("date.full");
                 if (dateText == null) {
                     dateText = "24 Aug";
                 }

@@ -37,7 +37,7 @@ public final class StudioProjectActivity extends androidx.appcompat.app.AppCompa
       try {
          super.onCreate(savedState);
          androidx.core.view.WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
-         this.model = (StudioViewModel) new androidx.lifecycle.ViewModelProvider(this).get(StudioViewModel.class);
+         this.model = new androidx.lifecycle.ViewModelProvider(this).get(StudioViewModel.class);
          String kind = null;
          if (savedState != null) {
             kind = savedState.getString("media_kind");

@@ -109,7 +109,7 @@ public abstract class StudioSections {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismiss, "dismiss");
       composer.startRestartGroup(-731466448);
-      androidx.compose.ui.platform.SoftwareKeyboardController localService = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
+      androidx.compose.ui.platform.SoftwareKeyboardController localService = composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
       androidx.compose.runtime.MutableState savedState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<Object>) StudioDefaults.blankText, composer, 3080, 6);
       composer.startReplaceGroup(-1086638181);
       Object remembered = composer.rememberedValue();

@@ -480,7 +480,7 @@ public final class StudioSourceRefresher {
                 String str3 = "sources." + studioSource.getKey() + "." + studioSourceField.getKey();
                 linkedHashMap.put(str3, str2);
                 try {
-                    linkedHashMap2.put(str3, (FormulaValue) StudioEditorHelpers.parseGlobalValue(studioSourceField.getType(), str2));
+                    linkedHashMap2.put(str3, StudioEditorHelpers.parseGlobalValue(studioSourceField.getType(), str2));
                 } catch (Throwable e) {
                     // Values that do not parse are left out of the typed map
                 }

@@ -1,7 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import java.util.List;
 import java.util.Map;
 
@@ -76,8 +75,8 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
         // Lasso mode needs both an editable canvas and pending changes.
         canvasView.setLassoMode(canvasView.getEditable() && viewModel.getHasChanges());
         canvasView.setOnLasso(new Callback(viewModel, 10));
-        canvasView.setAutoFocusGroups(((Boolean) viewModel.autoFocusGroups.getValue()).booleanValue());
-        canvasView.setKeepInGroups(((Boolean) viewModel.keepInGroups.getValue()).booleanValue());
+        canvasView.setAutoFocusGroups(viewModel.autoFocusGroups.getValue().booleanValue());
+        canvasView.setKeepInGroups(viewModel.keepInGroups.getValue().booleanValue());
         canvasView.setHintGuides(((List) viewModel.alignmentGuides.getValue()));
         canvasView.setShowBounds(((Boolean) this.showBounds.getValue()).booleanValue());
         canvasView.setPreviewFrameDp(this.previewFrameDp);
@@ -87,7 +86,7 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
         canvasView.setDesignOffset(studioFrame != null ? new kotlin.Pair(studioFrame.offsetX, studioFrame.offsetY) : null);
         canvasView.setHostFrame(this.hostFrame);
         canvasView.setPreviewBackground(viewModel.getPreviewBackground());
-        canvasView.setPreviewWallpaper((Bitmap) viewModel.lastSavedDocument.getValue());
+        canvasView.setPreviewWallpaper(viewModel.lastSavedDocument.getValue());
         StudioPreviewTheme previewTheme = viewModel.getPreviewTheme();
         // 48 and 32 are Configuration.UI_MODE_NIGHT_MASK and UI_MODE_NIGHT_YES. This reads the
         // system configuration, not an activity's.

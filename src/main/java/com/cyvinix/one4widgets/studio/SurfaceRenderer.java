@@ -12,7 +12,6 @@ import android.graphics.Shader;
 import app.widget3.BitmapCache;
 import com.google.android.gms.internal.ads.Xp;
 
-import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -223,7 +222,7 @@ public abstract class SurfaceRenderer {
 
             // Two passes of a separable box blur, each horizontal then vertical.
             for (int pass = 0; pass < 2; pass++) {
-                for (Boolean flag : (List<Boolean>) kotlin.collections.CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE})) {
+                for (Boolean flag : kotlin.collections.CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE})) {
                     boolean booleanValue = flag;
                     // Each direction writes a fresh array, so every sample is read from the
                     // previous step's output rather than from values already blurred on this line.

@@ -42,7 +42,7 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                // Uses the full text color while undo is available and tertiary otherwise. canUndo
                // must hold a non-null Boolean, or unboxing throws.
                StudioUiGlue.icon(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_undo, composer, 0), null,
-                       ((Boolean) model.canUndo.getValue()).booleanValue() ? colors.text : colors.textTertiary, 0, composer, 0);
+                       model.canUndo.getValue().booleanValue() ? colors.text : colors.textTertiary, 0, composer, 0);
             }
             return unit;
          }
@@ -54,7 +54,7 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.automirrored.rounded.RedoKt.getRedo(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
                // Same tint rule as undo, driven by canRedo instead.
                StudioUiGlue.icon(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_redo, composer, 0), null,
-                       ((Boolean) model.canRedo.getValue()).booleanValue() ? colors.text : colors.textTertiary, 0, composer, 0);
+                       model.canRedo.getValue().booleanValue() ? colors.text : colors.textTertiary, 0, composer, 0);
             }
             return unit;
          }

@@ -51,7 +51,7 @@ public final class ToolbarSectionItems extends kotlin.jvm.internal.Lambda implem
                     StudioEditorViewModel state = this.editorState;
                     // The switch reads layerArrowsVisible on each draw and writes through
                     // StudioStateSetter mode 14.
-                    StudioControls.switchField(label, (Boolean) state.layerArrowsVisible.getValue(), new StudioStateSetter(state, 14), composer3, 0);
+                    StudioControls.switchField(label, state.layerArrowsVisible.getValue(), new StudioStateSetter(state, 14), composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

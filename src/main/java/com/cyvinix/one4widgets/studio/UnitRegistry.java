@@ -3,7 +3,6 @@ package com.cyvinix.one4widgets.studio;
 import com.google.android.gms.internal.ads.Xp;
 
 import java.text.NumberFormat;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -24,7 +23,7 @@ public abstract class UnitRegistry {
 
     static {
         kotlin.collections.builders.MapBuilder builder = new kotlin.collections.builders.MapBuilder();
-        for (String binding : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"battery.level", "music.progress", "health.progress", "system.memory", "system.storage", "system.memoryUsedPercent", "system.storageUsedPercent", "system.brightness", "system.mediaVolume", "system.ringVolume", "system.alarmVolume", "weather.rainChance", "bluetooth.headphonesLevel", "bluetooth.watchLevel", "bluetooth.device1Level", "bluetooth.device2Level", "bluetooth.device3Level"})) {
+        for (String binding : kotlin.collections.CollectionsKt.listOf(new String[]{"battery.level", "music.progress", "health.progress", "system.memory", "system.storage", "system.memoryUsedPercent", "system.storageUsedPercent", "system.brightness", "system.mediaVolume", "system.ringVolume", "system.alarmVolume", "weather.rainChance", "bluetooth.headphonesLevel", "bluetooth.watchLevel", "bluetooth.device1Level", "bluetooth.device2Level", "bluetooth.device3Level"})) {
             builder.put(binding, PERCENT);
         }
         // Unlike the shared PERCENT entry, stock changes keep up to two decimals.
@@ -33,7 +32,7 @@ public abstract class UnitRegistry {
         // spaced is true for word-like units such as "µg/m³" or "kcal", and false for "%" and "°".
         builder.put("weather.pm25", new UnitInfo(1, "\u00b5g/m\u00b3", true));
         builder.put("health.calories", new UnitInfo(0, "kcal", true));
-        for (String binding : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"health.activeMinutes", "health.sleepMinutes", "health.deepSleepMinutes"})) {
+        for (String binding : kotlin.collections.CollectionsKt.listOf(new String[]{"health.activeMinutes", "health.sleepMinutes", "health.deepSleepMinutes"})) {
             builder.put(binding, new UnitInfo(0, "min", true));
         }
         builder.put("health.heartRate", new UnitInfo(0, "bpm", true));
@@ -48,8 +47,8 @@ public abstract class UnitRegistry {
         builder.put("battery.chargeTimeSeconds", new UnitInfo(0, "s", true));
         builder.put("system.uptimeSeconds", new UnitInfo(0, "s", true));
         // Keys such as "system.memoryFreeGB" or "system.storageUsedGB"
-        for (String prefix : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"memory", "storage"})) {
-            for (String suffix : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"Free", "Total", "Used"})) {
+        for (String prefix : kotlin.collections.CollectionsKt.listOf(new String[]{"memory", "storage"})) {
+            for (String suffix : kotlin.collections.CollectionsKt.listOf(new String[]{"Free", "Total", "Used"})) {
                 // This makes six keys, all with one decimal and the "GB" symbol.
                 builder.put(S6.OutlinedCalls.concat4("system.", prefix, suffix, "GB"), new UnitInfo(1, "GB", true));
             }

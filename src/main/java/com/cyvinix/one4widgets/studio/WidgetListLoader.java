@@ -58,7 +58,7 @@ public final class WidgetListLoader extends kotlin.coroutines.jvm.internal.Suspe
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(instances, 10));
             ListIterator listIterator = instances.listIterator(0);
             while (true) {
-                java.util.ListIterator listIteratorWrapper = (java.util.ListIterator) listIterator;
+                java.util.ListIterator listIteratorWrapper = listIterator;
                 if (!listIteratorWrapper.hasNext()) {
                     break;
                 }
@@ -79,7 +79,7 @@ public final class WidgetListLoader extends kotlin.coroutines.jvm.internal.Suspe
         ArrayList arrayList4 = new ArrayList();
         ListIterator listIterator2 = projects.listIterator(0);
         while (true) {
-            java.util.ListIterator listIteratorWrapper2 = (java.util.ListIterator) listIterator2;
+            java.util.ListIterator listIteratorWrapper2 = listIterator2;
             if (!listIteratorWrapper2.hasNext()) {
                 java.util.List collections = studioCache.loadCollections();
                 java.util.List templates = studioCache.loadInstalledPacks();
