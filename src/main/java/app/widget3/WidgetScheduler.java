@@ -160,8 +160,7 @@ public final class WidgetScheduler {
                // The current interval in minutes becomes the period, so a changed choice takes
                // effect the next time this runs.
                long minutes = RefreshPolicy.interval(context, "health");
-               TimeUnit unit = TimeUnit.MINUTES;
-               androidx.work.PeriodicWorkRequest periodicRequest = new androidx.work.PeriodicWorkRequest.Builder(HealthUpdateWorker.class, minutes, unit).build();
+               androidx.work.PeriodicWorkRequest periodicRequest = new androidx.work.PeriodicWorkRequest.Builder(HealthUpdateWorker.class, minutes, TimeUnit.MINUTES).build();
                androidx.work.WorkManager.getInstance(context).enqueueUniquePeriodicWork("health_update", androidx.work.ExistingPeriodicWorkPolicy.UPDATE, periodicRequest);
                androidx.work.OneTimeWorkRequest immediateRequest = new androidx.work.OneTimeWorkRequest.Builder(HealthUpdateWorker.class).build();
                androidx.work.WorkManager.getInstance(context).enqueueUniqueWork("health_update_immediate", androidx.work.ExistingWorkPolicy.KEEP, immediateRequest);
@@ -231,8 +230,7 @@ public final class WidgetScheduler {
             if (family.equals("health")) {
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                long minutes = RefreshPolicy.interval(context, "health");
-               TimeUnit unit = TimeUnit.MINUTES;
-               androidx.work.PeriodicWorkRequest periodicRequest = new androidx.work.PeriodicWorkRequest.Builder(HealthUpdateWorker.class, minutes, unit).build();
+               androidx.work.PeriodicWorkRequest periodicRequest = new androidx.work.PeriodicWorkRequest.Builder(HealthUpdateWorker.class, minutes, TimeUnit.MINUTES).build();
                androidx.work.WorkManager.getInstance(context).enqueueUniquePeriodicWork("health_update", androidx.work.ExistingPeriodicWorkPolicy.UPDATE, periodicRequest);
             }
             break;

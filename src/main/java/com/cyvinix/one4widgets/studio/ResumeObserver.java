@@ -20,14 +20,12 @@ public final class ResumeObserver implements LifecycleEventObserver {
         switch (this.variant) {
             case 0:
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    this.$block.offer(unit);
+                    this.$block.offer(kotlin.Unit.INSTANCE);
                 }
                 return;
             default:
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    this.$block.offer(unit);
+                    this.$block.offer(kotlin.Unit.INSTANCE);
                 }
                 return;
         }

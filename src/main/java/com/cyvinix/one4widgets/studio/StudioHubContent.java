@@ -18,7 +18,6 @@ public final class StudioHubContent extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$kind;
         StudioHubActivity studioHubActivity = this.$activity;
         switch (i) {
@@ -70,6 +69,6 @@ public final class StudioHubContent extends kotlin.jvm.internal.Lambda implement
                     break;
                 }
         }
-        return unit;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,6 @@ public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StudioStyle style = this.$style;
         switch (this.$kind) {
             case 0:
@@ -72,6 +71,6 @@ public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implem
                     break;
                 }
         }
-        return unit;
+        return kotlin.Unit.INSTANCE;
     }
 }
