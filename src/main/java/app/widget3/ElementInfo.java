@@ -43,8 +43,7 @@ public final class ElementInfo {
             return false;
         }
         ElementInfo elementInfo = (ElementInfo) obj;
-        String str = elementInfo.key;
-        if (!Objects.equals(this.key, str)) {
+        if (!Objects.equals(this.key, elementInfo.key)) {
             return false;
         }
         if (!Objects.equals(this.label, elementInfo.label)) {

@@ -63,8 +63,7 @@ public final class FitSpec {
    @Override
    public String toString() {
       StringBuilder builder = (new StringBuilder()).append("Fit(fit=").append(this.fit).append(", maxLines=").append(this.maxLines).append(", arrangement=").append(this.arrangement).append(", complete=");
-      boolean complete = this.complete;
-      builder.append(complete).append(')');
+      builder.append(this.complete).append(')');
       return builder.toString();
    }
 }

@@ -36,8 +36,7 @@ public final class LineBottomsFunction extends kotlin.jvm.internal.Lambda implem
         float fFloatValue = ((Number) obj).floatValue() / this.scale;
         Context context = this.context;
         String str = this.text;
-        Integer num = this.fontResource;
-        TextPaint textPaintCreateWidgetTextPaint = WidgetHelper.createWidgetTextPaint(context, this.letterSpacing, this.textColor, num, fFloatValue);
+        TextPaint textPaintCreateWidgetTextPaint = WidgetHelper.createWidgetTextPaint(context, this.letterSpacing, this.textColor, this.fontResource, fFloatValue);
         int length = str.length();
         int i = this.width;
         // The width is clamped to at least 1 so that a zero or negative width still builds a

@@ -72,8 +72,7 @@ public final class PaddingSpec {
    @Override
    public String toString() {
       StringBuilder builder = (new StringBuilder()).append("PaddingSpec(id=").append(this.id).append(", leftDp=").append(this.leftDp).append(", topDp=").append(this.topDp).append(", rightDp=").append(this.rightDp).append(", bottomDp=");
-      float bottomDp = this.bottomDp;
-      builder.append(bottomDp).append(')');
+      builder.append(this.bottomDp).append(')');
       return builder.toString();
    }
 }

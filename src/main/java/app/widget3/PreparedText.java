@@ -26,8 +26,7 @@ public final class PreparedText {
             return false;
         }
         PreparedText preparedText = (PreparedText) obj;
-        String str = preparedText.slot;
-        if (!Intrinsics.areEqual(this.slot, str)) {
+        if (!Intrinsics.areEqual(this.slot, preparedText.slot)) {
             return false;
         }
         // The paint is compared with TextPaint's own equals, not by its settings field by field.

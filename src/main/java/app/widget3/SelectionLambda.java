@@ -52,8 +52,7 @@ public final class SelectionLambda extends kotlin.jvm.internal.Lambda implements
    public final Object invoke(Object value) {
       int index = ((Number)value).intValue();
       SelectedIndexLambda selection = new SelectedIndexLambda(index, 2);
-      Activity activity = this.activity;
-      WidgetPrefs.applyElementStyles(this.counts, this.items, this.settings, this.input, this.owner, this.entries, this.listView, this.holder, this.button, this.selected, activity, this.scale, selection);
+      WidgetPrefs.applyElementStyles(this.counts, this.items, this.settings, this.input, this.owner, this.entries, this.listView, this.holder, this.button, this.selected, this.activity, this.scale, selection);
       return kotlin.Unit.INSTANCE;
    }
 }

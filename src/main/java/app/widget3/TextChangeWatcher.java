@@ -61,7 +61,6 @@ public final class TextChangeWatcher implements TextWatcher {
       LinkedHashSet selected = this.selected;
       Activity activity = this.activity;
       LinkedHashMap counts = this.counts;
-      float scale = this.scale;
-      WidgetPrefs.refreshElementList(input, owner, entries, listView, holder, button, selected, activity, counts, scale);
+      WidgetPrefs.refreshElementList(input, owner, entries, listView, holder, button, selected, activity, counts, this.scale);
    }
 }

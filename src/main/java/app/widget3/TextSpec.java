@@ -48,8 +48,7 @@ public final class TextSpec {
    @Override
    public String toString() {
       StringBuilder builder = (new StringBuilder()).append("TextSpec(id=").append(this.id).append(", sizeDp=").append(this.sizeDp).append(", valueRole=");
-      boolean valueRole = this.valueRole;
-      builder.append(valueRole).append(')');
+      builder.append(this.valueRole).append(')');
       return builder.toString();
    }
 }

@@ -95,8 +95,7 @@ public final class WidgetCatalog extends Lambda implements Function0 {
                 // Category registrations use action mode 1; the showSeconds variants in kind 7 use
                 // mode 0.
                 final WidgetInfoRefreshAction reconfigure = new WidgetInfoRefreshAction(info, 1);
-                final Class providerClass = info.providerClass;
-                registration = new ProviderRegistration(providerClass, deferred, reconfigure);
+                registration = new ProviderRegistration(info.providerClass, deferred, reconfigure);
             }
             if (registration != null) {
                 registrations.add(registration);

@@ -710,8 +710,7 @@ public abstract class WidgetPrefs {
                 if (info == null) {
                     return null;
                 } else {
-                    String sizeStr = info.size;
-                    Float scale = resolveCellSize(context, appWidgetManager, appWidgetId, sizeStr).getScaleValue();
+                    Float scale = resolveCellSize(context, appWidgetManager, appWidgetId, info.size).getScaleValue();
                     return new Pair(provider, scale);
                 }
             } else {

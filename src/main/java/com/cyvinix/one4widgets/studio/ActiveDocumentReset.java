@@ -33,8 +33,7 @@ public final class ActiveDocumentReset extends kotlin.coroutines.jvm.internal.Su
       // The flag is cleared only while the captured document is still current. If another document
       // became current meanwhile, its flag is left as it is.
       if(kotlin.jvm.internal.Intrinsics.areEqual(this.viewModel.currentDocument(), this.document)) {
-         StudioEditorViewModel model = this.viewModel;
-         model.dirtyFlag.setValue(Boolean.FALSE);
+         this.viewModel.dirtyFlag.setValue(Boolean.FALSE);
       }
 
       return kotlin.Unit.INSTANCE;

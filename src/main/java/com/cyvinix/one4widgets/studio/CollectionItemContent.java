@@ -101,8 +101,7 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
                     k1.OutlinedSnippets.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
-                Context context = this.context;
-                WidgetActions widgetActions = new WidgetActions(context, 19, studioCollection);
+                WidgetActions widgetActions = new WidgetActions(this.context, 19, studioCollection);
                 float weight = 1.0f;
                 // Weight is the constant 1.0, so this check and the clamp below always pass and
                 // the modifier gets weight 1.0.

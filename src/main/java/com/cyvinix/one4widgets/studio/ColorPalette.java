@@ -21,8 +21,7 @@ public final class ColorPalette {
       } else {
          if(other instanceof ColorPalette) {
             ColorPalette palette = (ColorPalette)other;
-            long otherAccent = palette.accent;
-            if(this.accent != otherAccent) {
+            if(this.accent != palette.accent) {
                return false;
             }
 

@@ -24,8 +24,7 @@ public final class ContentRecomposer extends kotlin.jvm.internal.Lambda implemen
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int a0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        StudioStateSetter studioStateSetter = this.$content;
-        StudioEditorHelpers.StudioTabRow(this.$flags, this.$disableSwipe, studioStateSetter, composer, a0);
+        StudioEditorHelpers.StudioTabRow(this.$flags, this.$disableSwipe, this.$content, composer, a0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,8 +72,7 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
             // state they are given.
             StudioUiGlue.menuItem(settingKey7, new DismissAndSelect(studioProject, mutableState, mutableState4, 0), composer, 0);
             androidx.compose.runtime.internal.ComposableLambda settingKey8 = StudioKeys3.settingKey8;
-            MutableState mutableState5 = this.focusState;
-            StudioUiGlue.menuItem(settingKey8, new DismissAndSelect(studioProject, mutableState, mutableState5, 1), composer, 0);
+            StudioUiGlue.menuItem(settingKey8, new DismissAndSelect(studioProject, mutableState, this.focusState, 1), composer, 0);
             androidx.compose.runtime.internal.ComposableLambda settingKey9 = StudioKeys3.settingKey9;
             MutableState mutableState6 = this.enabledState;
             MutableState mutableState7 = this.errorState;
@@ -82,8 +81,7 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
             // The last item is offered only while the project is not bound to a widget.
             if (studioProject.widgetId == null) {
                 androidx.compose.runtime.internal.ComposableLambda settingKey10 = StudioKeys3.settingKey10;
-                MutableState mutableState8 = this.lastState;
-                StudioUiGlue.menuItem(settingKey10, new DismissAndSelect(studioProject, mutableState, mutableState8, 2), composer, 0);
+                StudioUiGlue.menuItem(settingKey10, new DismissAndSelect(studioProject, mutableState, this.lastState, 2), composer, 0);
             }
         }
         return Unit.INSTANCE;

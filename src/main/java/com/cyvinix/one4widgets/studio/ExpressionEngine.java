@@ -500,8 +500,7 @@ public final class ExpressionEngine {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     String pattern = values.get(1).text;
-                    Locale locale = data.locale;
-                    DateFormat format = new SimpleDateFormat(pattern, locale);
+                    DateFormat format = new SimpleDateFormat(pattern, data.locale);
                     // The date's numeric value is taken as epoch milliseconds and truncated to a
                     // long.
                     long millis = (long) values.get(0).asDouble();

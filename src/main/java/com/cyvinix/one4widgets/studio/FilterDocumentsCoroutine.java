@@ -27,8 +27,7 @@ public final class FilterDocumentsCoroutine extends kotlin.coroutines.jvm.intern
         // Each start gets a fresh instance carrying the same context, state and filter, plus its
         // own continuation.
         androidx.compose.runtime.MutableState mutableState = this.queryState;
-        String str = this.sizeFilter;
-        return new FilterDocumentsCoroutine(this.context, mutableState, str, continuation);
+        return new FilterDocumentsCoroutine(this.context, mutableState, this.sizeFilter, continuation);
     }
 
     @Override

@@ -165,8 +165,7 @@ public abstract class InlineEditorKt {
         Modifier fieldModifier = SemanticsModifierKt.semantics(fillWidth, false, describe);
         FontFamily fontFamily = AppTheme.soraFontFamily;
         long fontSize = TextUnitKt.getSp(14);
-        long textColor = palette.text;
-        TextStyle textStyle = StudioUiGlue.textStyle(textColor, fontSize, fontFamily);
+        TextStyle textStyle = StudioUiGlue.textStyle(palette.text, fontSize, fontFamily);
         long chipColor = app.navigation.ThemeValues.withAlpha(0.18F, palette.accent);
         long chipTextColor = palette.text;
         PlaceholderHighlight highlight = new PlaceholderHighlight(previews,

@@ -34,112 +34,94 @@ public final class InlineEditorLambda extends Lambda implements Function2 {
         switch (variant) {
             case 0: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioEditorHelpers.propertiesSection(document, node, state, composer, changedFlags);
+                StudioEditorHelpers.propertiesSection(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioEditorHelpers.contentSection(document, node, state, composer, changedFlags);
+                StudioEditorHelpers.contentSection(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioEditorHelpers.appearanceSection(document, node, state, composer, changedFlags);
+                StudioEditorHelpers.appearanceSection(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioEditorHelpers.appearanceSection(document, node, state, composer, changedFlags);
+                StudioEditorHelpers.appearanceSection(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioEditorHelpers.appearanceSection(document, node, state, composer, changedFlags);
+                StudioEditorHelpers.appearanceSection(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioEditorHelpers.actionSection(document, node, state, composer, changedFlags);
+                StudioEditorHelpers.actionSection(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioStyleApplier.styleSection(document, node, state, composer, changedFlags);
+                StudioStyleApplier.styleSection(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioStyleApplier.styleSection(document, node, state, composer, changedFlags);
+                StudioStyleApplier.styleSection(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioStyleApplier.effectsSection(document, node, state, composer, changedFlags);
+                StudioStyleApplier.effectsSection(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioPanels.positionPanel(document, node, state, composer, changedFlags);
+                StudioPanels.positionPanel(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioPanels.sizePanel(document, node, state, composer, changedFlags);
+                StudioPanels.sizePanel(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioPanels.paddingPanel(document, node, state, composer, changedFlags);
+                StudioPanels.paddingPanel(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioPanels.alignmentPanel(document, node, state, composer, changedFlags);
+                StudioPanels.alignmentPanel(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioPanels.backgroundPanel(document, node, state, composer, changedFlags);
+                StudioPanels.backgroundPanel(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioPanels.borderPanel(document, node, state, composer, changedFlags);
+                StudioPanels.borderPanel(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioPanels.visibilityPanel(document, node, state, composer, changedFlags);
+                StudioPanels.visibilityPanel(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioPanels.visibilityPanel(document, node, state, composer, changedFlags);
+                StudioPanels.visibilityPanel(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             // Any variant not listed above composes the transform panel, including 17 and negative
             // values.
             default: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
-                StudioNode node = this.node;
-                StudioPanels.transformPanel(document, node, state, composer, changedFlags);
+                StudioPanels.transformPanel(document, this.node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -22,8 +22,7 @@ public final class InstalledPack {
         if (this == other) return true;
         if (!(other instanceof InstalledPack)) return false;
         InstalledPack that = (InstalledPack) other;
-        StudioPackManifest aManifest = that.manifest;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(manifest, aManifest)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(manifest, that.manifest)) return false;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(packageName, that.packageName)) return false;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(certificate, that.certificate)) return false;
         return updatedAt == that.updatedAt;

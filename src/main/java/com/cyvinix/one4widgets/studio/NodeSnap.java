@@ -24,8 +24,7 @@ public final class NodeSnap {
             return false;
         }
         NodeSnap other = (NodeSnap) o;
-        String otherId = other.id;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, otherId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bounds, other.bounds)) {

@@ -55,7 +55,6 @@ public final class ResizeHandles {
       DragHandle resizeHandle = this.resize;
       DragHandle cornerHandle = this.corner;
       DragHandle widthHandle = this.width;
-      DragHandle heightHandle = this.height;
-      return "Handles(move=" + moveHandle + ", resize=" + resizeHandle + ", corner=" + cornerHandle + ", width=" + widthHandle + ", height=" + heightHandle + ")";
+      return "Handles(move=" + moveHandle + ", resize=" + resizeHandle + ", corner=" + cornerHandle + ", width=" + widthHandle + ", height=" + this.height + ")";
    }
 }

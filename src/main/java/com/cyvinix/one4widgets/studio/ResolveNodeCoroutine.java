@@ -29,8 +29,7 @@ public final class ResolveNodeCoroutine extends SuspendLambda implements Functio
     public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
         WidgetDocument widgetDocument = this.document;
-        StudioNode studioNode = this.node;
-        return new ResolveNodeCoroutine(context, widgetDocument, studioNode, continuation);
+        return new ResolveNodeCoroutine(context, widgetDocument, this.node, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -41,8 +41,7 @@ public final class SchedulePlan {
         if (this == other) return true;
         if (!(other instanceof SchedulePlan)) return false;
         SchedulePlan that = (SchedulePlan) other;
-        long thatStart = that.startMillis;
-        if (startMillis != thatStart) return false;
+        if (startMillis != that.startMillis) return false;
         if (durationMillis != that.durationMillis) return false;
         if (count != that.count) return false;
         return interval == that.interval;

@@ -20,8 +20,7 @@ public final class SourceIdSaver extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         StudioSource source = this.source;
-        String name = this.name;
-        return new SourceIdSaver(this.context, source, name, continuation);
+        return new SourceIdSaver(this.context, source, this.name, continuation);
     }
 
     @Override

@@ -42,8 +42,7 @@ public final class StudioBindingLambda extends Lambda implements Function2 {
         Lambda action = this.action;
         WidgetDocument document = this.document;
         String value = this.value;
-        DataSnapshot owner = this.owner;
-        FormulaUtils.bindingEditor(document, name, this.enabled, value, owner, label, (Function1) action, composer, key);
+        FormulaUtils.bindingEditor(document, name, this.enabled, value, this.owner, label, (Function1) action, composer, key);
         return Unit.INSTANCE;
     }
 }

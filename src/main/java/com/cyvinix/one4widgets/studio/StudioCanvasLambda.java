@@ -61,8 +61,7 @@ public final class StudioCanvasLambda extends kotlin.jvm.internal.Lambda impleme
                 int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 kotlin.jvm.internal.Lambda lambda = this.content;
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.inner;
-                int extraFlags = this.changedFlags2;
-                StudioPanels.showSurfaceEditor((StudioCanvas) this.canvas, this.block, (kotlin.jvm.functions.Function1) lambda, function1, (kotlin.jvm.functions.Function0) this.extra, this.flag, composer, iUpdateChangedFlags, extraFlags);
+                StudioPanels.showSurfaceEditor((StudioCanvas) this.canvas, this.block, (kotlin.jvm.functions.Function1) lambda, function1, (kotlin.jvm.functions.Function0) this.extra, this.flag, composer, iUpdateChangedFlags, this.changedFlags2);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
@@ -73,8 +72,7 @@ public final class StudioCanvasLambda extends kotlin.jvm.internal.Lambda impleme
                 androidx.compose.runtime.internal.ComposableLambda composableContent = (androidx.compose.runtime.internal.ComposableLambda) this.inner;
                 kotlin.jvm.internal.Lambda lambda2 = this.content;
                 androidx.compose.ui.Modifier style = (androidx.compose.ui.Modifier) this.extra;
-                int extraFlags2 = this.changedFlags2;
-                androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt.ContextMenuArea((androidx.compose.foundation.contextmenu.ContextMenuState) this.canvas, this.block, (kotlin.jvm.functions.Function1) lambda2, style, this.flag, (kotlin.jvm.functions.Function2) composableContent, composer2, iUpdateChangedFlags2, extraFlags2);
+                androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt.ContextMenuArea((androidx.compose.foundation.contextmenu.ContextMenuState) this.canvas, this.block, (kotlin.jvm.functions.Function1) lambda2, style, this.flag, (kotlin.jvm.functions.Function2) composableContent, composer2, iUpdateChangedFlags2, this.changedFlags2);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -83,8 +83,7 @@ public final class StudioContentLambda6 extends kotlin.jvm.internal.Lambda imple
                 StudioEditorAction studioEditorAction = (StudioEditorAction) this.value4;
                 WidgetDocument widgetDocument = (WidgetDocument) this.value1;
                 StudioEditorAction studioEditorAction2 = (StudioEditorAction) this.value2;
-                int defaultFlags = this.changedFlags;
-                StudioEditorHelpers.editQuickStyle(widgetDocument, (StudioEditorViewModel) this.value3, studioEditorAction2, studioEditorAction, (kotlin.jvm.functions.Function0) this.content, composer2, iUpdateChangedFlags2, defaultFlags);
+                StudioEditorHelpers.editQuickStyle(widgetDocument, (StudioEditorViewModel) this.value3, studioEditorAction2, studioEditorAction, (kotlin.jvm.functions.Function0) this.content, composer2, iUpdateChangedFlags2, this.changedFlags);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;

@@ -483,8 +483,7 @@ public abstract class StudioControls {
             int maxLines = singleLine ? 1 : 5;
             androidx.compose.ui.text.font.FontListFontFamily fontFamily = app.navigation.AppTheme.soraFontFamily;
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-            long textColor = palette.text;
-            androidx.compose.ui.text.TextStyle textStyle = com.cyvinix.one4widgets.studio.StudioUiGlue.textStyle(textColor, fontSize, fontFamily);
+            androidx.compose.ui.text.TextStyle textStyle = com.cyvinix.one4widgets.studio.StudioUiGlue.textStyle(palette.text, fontSize, fontFamily);
             androidx.compose.ui.graphics.Shape shape = app.catalog.CatalogGlue.rounded(16);
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = com.cyvinix.one4widgets.studio.StudioUiGlue.keyboardOptions(keyboardType);
             androidx.compose.material3.OutlinedTextFieldDefaults fieldDefaults = androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE;

@@ -46,8 +46,7 @@ public final class StudioEditorContent extends kotlin.jvm.internal.Lambda implem
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                StudioEditorActivity studioEditorActivity2 = this.activity;
-                long brandColor = androidx.compose.ui.graphics.ColorKt.Color(studioEditorActivity2.getColor(R.color.brand));
+                long brandColor = androidx.compose.ui.graphics.ColorKt.Color(this.activity.getColor(R.color.brand));
                 ThreadLocal threadLocal = app.widget3.WidgetTheme.currentWidgetId;
                 // The dark-theme flag is read from the activity on every call, not cached.
                 boolean isDarkTheme = app.widget3.WidgetTheme.isDarkTheme(this.activity);

@@ -71,8 +71,7 @@ public final class StudioHomeActionIntent extends kotlin.coroutines.jvm.internal
                             // "@canvas" means the canvas's own tap. Any other id is looked up
                             // among the laid-out nodes, and the first match by id wins.
                             if (!kotlin.jvm.internal.Intrinsics.areEqual(nodeId, "@canvas")) {
-                                float viewportHeight = viewport.height;
-                                WidgetDocument laidOut = HomeWidgetStore.resolveDocument(document, dataSnapshot, viewport.width, viewportHeight);
+                                WidgetDocument laidOut = HomeWidgetStore.resolveDocument(document, dataSnapshot, viewport.width, viewport.height);
                                 ArrayList placedNodes = new ArrayList<>();
                                 StudioRenderer.collectResolvedNodes(laidOut, placedNodes, null, new StudioTransform(), 1.0F, false, 0);
                                 Iterator iterator = placedNodes.iterator();

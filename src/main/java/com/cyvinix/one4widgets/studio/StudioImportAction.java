@@ -71,8 +71,7 @@ public final class StudioImportAction extends Lambda implements Function0 {
             default:
                 this.busy.setValue(Boolean.FALSE);
                 StudioProject studioProject = (StudioProject) this.source;
-                Integer widgetId = studioProject.widgetId;
-                FormulaUtils.saveDraft((Function1) this.callback, this.context, this.scope, this.result, this.progress, studioProject.draft, null, widgetId);
+                FormulaUtils.saveDraft((Function1) this.callback, this.context, this.scope, this.result, this.progress, studioProject.draft, null, studioProject.widgetId);
                 return Unit.INSTANCE;
         }
     }

@@ -22,8 +22,7 @@ public final class StudioInstance {
         if (this == other) return true;
         if (!(other instanceof StudioInstance)) return false;
         StudioInstance that = (StudioInstance) other;
-        int thatId = that.widgetId;
-        if (widgetId != thatId) return false;
+        if (widgetId != that.widgetId) return false;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(projectId, that.projectId)) return false;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(provider, that.provider)) return false;
         return createdAt == that.createdAt;

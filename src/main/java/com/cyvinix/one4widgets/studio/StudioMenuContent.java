@@ -315,8 +315,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         // and kept on later passes even if searchText or tab are then different
                         // instances.
                         if (objRememberedValue4 == empty) {
-                            androidx.compose.runtime.MutableState mutableState2 = this.tab;
-                            objRememberedValue4 = new ResetFieldsLambda(mutableState, mutableState2, 1);
+                            objRememberedValue4 = new ResetFieldsLambda(mutableState, this.tab, 1);
                             composer3.updateRememberedValue(objRememberedValue4);
                         }
                         Function0 onDateClick = (Function0) objRememberedValue4;
@@ -333,8 +332,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                             // Built once, like the handler above, with no change checks on its
                             // states.
                             if (objRememberedValue5 == empty) {
-                                androidx.compose.runtime.MutableState mutableState3 = this.searchVisible;
-                                objRememberedValue5 = new ResetFieldsLambda(mutableState, mutableState3, 2);
+                                objRememberedValue5 = new ResetFieldsLambda(mutableState, this.searchVisible, 2);
                                 composer3.updateRememberedValue(objRememberedValue5);
                             }
                             Function0 onWeatherClick = (Function0) objRememberedValue5;

@@ -33,16 +33,14 @@ public final class StudioNodeEditorWrapper extends kotlin.jvm.internal.Lambda im
                 // Bit 0 of flags is always set before W.d_2.a0 is applied. For example, flags 6
                 // becomes 7.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                StudioEditorCallback callback = this.onChange;
-                FormulaUtils.nodeEditor(this.document, this.node, this.editorState, this.actions, callback, composer, changed);
+                FormulaUtils.nodeEditor(this.document, this.node, this.editorState, this.actions, this.onChange, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Number) second).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                StudioEditorCallback callback = this.onChange;
-                FormulaUtils.nodeEditor(this.document, this.node, this.editorState, this.actions, callback, composer, changed);
+                FormulaUtils.nodeEditor(this.document, this.node, this.editorState, this.actions, this.onChange, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

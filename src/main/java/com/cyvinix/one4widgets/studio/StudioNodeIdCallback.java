@@ -19,13 +19,11 @@ public final class StudioNodeIdCallback extends kotlin.jvm.internal.Lambda imple
         switch (this.switchIndex) {
             case 0:
                 String id = this.node.getId();
-                StudioCallbacks callbacks = this.callback;
-                callbacks.invoke(id);
+                this.callback.invoke(id);
                 return kotlin.Unit.INSTANCE;
             default:
                 String id2 = this.node.getId();
-                StudioCallbacks callbacks2 = this.callback;
-                callbacks2.invoke(id2);
+                this.callback.invoke(id2);
                 return kotlin.Unit.INSTANCE;
         }
     }

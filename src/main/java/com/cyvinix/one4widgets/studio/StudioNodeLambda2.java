@@ -36,8 +36,7 @@ public final class StudioNodeLambda2 extends kotlin.jvm.internal.Lambda implemen
                 // value was stored.
                 int iA0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 String text = (String) this.$receiver;
-                int i = this.$$default;
-                FormulaUtils.titleRow(text, (androidx.compose.ui.Modifier) this.$argument, this.$$readonly, composer, iA0, i);
+                FormulaUtils.titleRow(text, (androidx.compose.ui.Modifier) this.$argument, this.$$readonly, composer, iA0, this.$$default);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -45,8 +44,7 @@ public final class StudioNodeLambda2 extends kotlin.jvm.internal.Lambda implemen
                 ((Number) obj2).intValue();
                 int iA0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 StudioNode studioNode = (StudioNode) this.$receiver;
-                int i = this.$$default;
-                StudioPanels.clockSettings(studioNode, (StudioEditorViewModel) this.$argument, this.$$readonly, composer, iA0, i);
+                StudioPanels.clockSettings(studioNode, (StudioEditorViewModel) this.$argument, this.$$readonly, composer, iA0, this.$$default);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -54,8 +52,7 @@ public final class StudioNodeLambda2 extends kotlin.jvm.internal.Lambda implemen
                 ((Number) obj2).intValue();
                 int iA0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 WidgetDocument widgetDocument = (WidgetDocument) this.$receiver;
-                int i = this.$$default;
-                StudioPanels.documentSettings(widgetDocument, (StudioEditorViewModel) this.$argument, this.$$readonly, composer, iA0, i);
+                StudioPanels.documentSettings(widgetDocument, (StudioEditorViewModel) this.$argument, this.$$readonly, composer, iA0, this.$$default);
                 return kotlin.Unit.INSTANCE;
             }
         }

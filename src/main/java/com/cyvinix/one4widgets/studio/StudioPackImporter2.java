@@ -44,8 +44,7 @@ public final class StudioPackImporter2 extends SuspendLambda implements Function
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed resume result is rethrown before any import work starts.
 		ResultKt.throwOnFailure(obj);
-		byte[] bArr = this.bytes;
-		ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bArr);
+		ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(this.bytes);
 		Context context = this.context;
 		Intrinsics.checkNotNullParameter(context, "context");
 		StudioPack pack = StudioPackArchive.INSTANCE.read(byteArrayInputStream);

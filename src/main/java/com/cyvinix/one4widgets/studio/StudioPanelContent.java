@@ -140,8 +140,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.ui.text.font.GenericFontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     app.navigation.AppPalette colors = (app.navigation.AppPalette) this.colors;
-                    long textColor = colors.text;
-                    androidx.compose.ui.text.TextStyle textStyle = StudioUiGlue.textStyle(textColor, fontSize, fontFamily);
+                    androidx.compose.ui.text.TextStyle textStyle = StudioUiGlue.textStyle(colors.text, fontSize, fontFamily);
                     // Error styling needs both a formula for which D0 is false and a non-null
                     // error, so an empty field is never marked as an error.
                     boolean isError = !kotlin.text.StringsKt.isBlank(((androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue()).getText()) && (Throwable) this.error != null;
@@ -161,8 +160,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     SyntaxHighlightTransformation transformation = (SyntaxHighlightTransformation) cachedTransformation;
                     composer.endReplaceGroup();
                     androidx.compose.material3.OutlinedTextFieldDefaults fieldDefaults = androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE;
-                    long containerColor = colors.outline;
-                    androidx.compose.material3.TextFieldColors fieldColors = com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedColors( colors.accent, containerColor, composer, 0);
+                    androidx.compose.material3.TextFieldColors fieldColors = com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedColors( colors.accent, colors.outline, composer, 0);
                     composer.startReplaceGroup(-1507215514);
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.onChange;
                     boolean onChangeChanged = composer.changed(onChange);

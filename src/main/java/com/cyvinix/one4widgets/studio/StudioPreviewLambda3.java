@@ -53,8 +53,7 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
-                StudioEditorViewModel state = this.state;
-                StudioEditorHelpers.editComponentNode(key, composer, scope, state, node, document);
+                StudioEditorHelpers.editComponentNode(key, composer, scope, this.state, node, document);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -63,8 +62,7 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
-                StudioEditorViewModel state = this.state;
-                StudioEditorHelpers.editComponentNode(key, composer, scope, state, node, document);
+                StudioEditorHelpers.editComponentNode(key, composer, scope, this.state, node, document);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -72,8 +70,7 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 ((Number) changedArg).intValue();
                 int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
-                StudioNode node = this.node;
-                FormulaUtils.formulaRuleEditor(key, composer, scope, this.state, node, document);
+                FormulaUtils.formulaRuleEditor(key, composer, scope, this.state, this.node, document);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -82,8 +79,7 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
-                StudioEditorViewModel state = this.state;
-                FormulaUtils.formulaRuleEditor(key, composer, scope, state, node, document);
+                FormulaUtils.formulaRuleEditor(key, composer, scope, this.state, node, document);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -92,8 +88,7 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
-                StudioEditorViewModel state = this.state;
-                FormulaUtils.formulaRuleEditor(key, composer, scope, state, node, document);
+                FormulaUtils.formulaRuleEditor(key, composer, scope, this.state, node, document);
                 return Unit.INSTANCE;
             }
             default: {
@@ -102,8 +97,7 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
-                StudioEditorViewModel studioEditorViewModel = this.state;
-                FormulaUtils.formulaRuleEditor(key, composer, scope, studioEditorViewModel, node, document);
+                FormulaUtils.formulaRuleEditor(key, composer, scope, this.state, node, document);
                 return Unit.INSTANCE;
             }
         }

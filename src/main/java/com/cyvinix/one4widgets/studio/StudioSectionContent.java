@@ -50,8 +50,7 @@ public final class StudioSectionContent extends kotlin.jvm.internal.Lambda imple
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                 kotlin.jvm.internal.Lambda content = this.content;
                 List items = this.items;
-                int flags = this.flags;
-                StudioEditorHelpers.EffectsSection(this.title, items, (kotlin.jvm.functions.Function1) content, this.onClick, composer, changed, flags);
+                StudioEditorHelpers.EffectsSection(this.title, items, (kotlin.jvm.functions.Function1) content, this.onClick, composer, changed, this.flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -60,8 +59,7 @@ public final class StudioSectionContent extends kotlin.jvm.internal.Lambda imple
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                 kotlin.jvm.internal.Lambda content = this.content;
                 List items = this.items;
-                int flags = this.flags;
-                StudioEditorHelpers.EffectsSection(this.title, items, (kotlin.jvm.functions.Function1) content, this.onClick, composer, changed, flags);
+                StudioEditorHelpers.EffectsSection(this.title, items, (kotlin.jvm.functions.Function1) content, this.onClick, composer, changed, this.flags);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -30,13 +30,11 @@ public final class StudioSectionLambda extends kotlin.jvm.internal.Lambda implem
             case 0:
                 // Both branches set the low bit of changedFlags before updating it.
                 int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                StudioEditorCallback studioEditorCallback = this.selection;
-                StudioEditorHelpers.BlockLibrary(this.document, this.widgetState, studioEditorCallback, composer, iUpdateChangedFlags);
+                StudioEditorHelpers.BlockLibrary(this.document, this.widgetState, this.selection, composer, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                StudioEditorCallback studioEditorCallback2 = this.selection;
-                StudioEditorHelpers.showDocumentEditor(this.document, this.widgetState, studioEditorCallback2, composer, iUpdateChangedFlags2);
+                StudioEditorHelpers.showDocumentEditor(this.document, this.widgetState, this.selection, composer, iUpdateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
         }
     }

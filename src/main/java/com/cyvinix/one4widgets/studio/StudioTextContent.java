@@ -62,8 +62,7 @@ public final class StudioTextContent extends kotlin.jvm.internal.Lambda implemen
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.internal.Lambda callback = (kotlin.jvm.internal.Lambda) this.content;
                 kotlin.ranges.ClosedFloatingPointRange style = this.style;
-                int flags = this.flags;
-                StudioControls.numberField(this.text, this.size, style, (androidx.compose.ui.Modifier) this.value, (kotlin.jvm.functions.Function1) callback, composer, changed, flags);
+                StudioControls.numberField(this.text, this.size, style, (androidx.compose.ui.Modifier) this.value, (kotlin.jvm.functions.Function1) callback, composer, changed, this.flags);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -47,8 +47,7 @@ public final class StudioTextRenderer extends kotlin.jvm.internal.Lambda impleme
                 } else {
                     // Kind 1 draws the text in palette.textTertiary, with the style built from size 15.
                     androidx.compose.ui.text.TextStyle textStyle = app.ui.CategoryCardGlue.withFontSize(app.navigation.AppTextStyles.e, 15);
-                    app.navigation.AppPalette palette2 = this.palette;
-                    StudioUiGlue.styledText(this.text, null, palette2.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 65530, composer2, 0, 0);
+                    StudioUiGlue.styledText(this.text, null, this.palette.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 65530, composer2, 0, 0);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -31,8 +31,7 @@ public final class TextFitLambda extends kotlin.jvm.internal.Lambda implements k
       // The paint's text size is changed and left at the last size tried, so the caller's paint
       // keeps that value.
       this.paint.setTextSize(sizePx);
-      int maxLines = this.maxLines;
-      StaticLayout layout = TextLayouts.buildTextLayout(this.style, this.node, this.paint, this.text, this.alignment, maxLines, false);
+      StaticLayout layout = TextLayouts.buildTextLayout(this.style, this.node, this.paint, this.text, this.alignment, this.maxLines, false);
       boolean fits;
       // Both limits must hold. For a node 40 tall, a layout 42 tall fails even within the line
       // limit.

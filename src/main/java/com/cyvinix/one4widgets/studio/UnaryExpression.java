@@ -42,7 +42,6 @@ public final class UnaryExpression extends StudioAbstractBase {
 
     @Override
     public final String toString() {
-        String str = this.operator;
-        return "Unary(operator=" + str + ", value=" + this.value + ")";
+        return "Unary(operator=" + this.operator + ", value=" + this.value + ")";
     }
 }

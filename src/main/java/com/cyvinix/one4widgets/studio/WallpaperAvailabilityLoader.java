@@ -31,8 +31,7 @@ public final class WallpaperAvailabilityLoader extends kotlin.coroutines.jvm.int
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         WidgetPreviewSource studioPreviewCache = WidgetPreviewSource.INSTANCE;
-        Context context = this.$context;
-        BaseBundle baseBundleFetchPreviewBundle = WidgetPreviewSource.fetchPreviewBundle(context, this.$wallpaperId, null);
+        BaseBundle baseBundleFetchPreviewBundle = WidgetPreviewSource.fetchPreviewBundle(this.$context, this.$wallpaperId, null);
         // Returns null when no preview bundle is fetched. A bundle without the key counts as
         // available (true).
         return baseBundleFetchPreviewBundle != null ? Boolean.valueOf(baseBundleFetchPreviewBundle.getBoolean("wallpaper_available", true)) : null;

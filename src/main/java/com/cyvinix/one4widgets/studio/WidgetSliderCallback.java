@@ -57,8 +57,7 @@ public final class WidgetSliderCallback extends Lambda implements Function1 {
             StudioEditorViewModel studioEditorViewModel = this.host;
             WidgetDocument widgetDocument = this.document;
             String nodeId = this.node.getId();
-            boolean isWidth = this.isWidth;
-            studioEditorViewModel.alignNode(widgetDocument, nodeId, isWidth, value, true);
+            studioEditorViewModel.alignNode(widgetDocument, nodeId, this.isWidth, value, true);
         }
         return Unit.INSTANCE;
     }
