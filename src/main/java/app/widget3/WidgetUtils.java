@@ -1080,9 +1080,9 @@ public abstract class WidgetUtils {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_locked);
         Intent intent = new Intent(context, WidgetUnlockActivity.class);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("widget_provider", providerClass.getName());
-        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, appWidgetId, intent, 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         remoteViews.setInt(R.id.widget_root, "setBackgroundResource", WidgetTheme.resolveBackground(context));
         if (Build.VERSION.SDK_INT >= 31) {
             Integer backgroundColor = WidgetTheme.getBackgroundColor(context);

@@ -90,7 +90,7 @@ public final class PinStudioWidgetRequest extends kotlin.coroutines.jvm.internal
         // 0x8000000 is FLAG_UPDATE_CURRENT. From API 31 FLAG_MUTABLE is added, since a mutability
         // flag is required there and the launcher fills the new widget id into the callback.
         PendingIntent broadcast = PendingIntent.getBroadcast(application, pending.token.hashCode(), intent,
-                0x8000000 | (sdk >= 31 ? 33554432 : noFlags));
+                PendingIntent.FLAG_UPDATE_CURRENT | (sdk >= 31 ? PendingIntent.FLAG_MUTABLE : noFlags));
         boolean requestPinAppWidget;
         try {
             RemoteViews views = StudioWidgets.buildPreview(application, document);
