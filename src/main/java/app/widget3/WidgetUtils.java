@@ -393,7 +393,7 @@ public abstract class WidgetUtils {
         if (!is24HourFormat) {
             i2 = ((i2 + 11) % 12) + 1;
         }
-        String format = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(i2), Integer.valueOf(instance.get(12))}, 2));
+        String format = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(i2), Integer.valueOf(instance.get(Calendar.MINUTE))}, 2));
         Typeface typeface;
         try {
             typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.dseg7);

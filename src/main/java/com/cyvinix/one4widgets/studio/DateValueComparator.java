@@ -120,7 +120,7 @@ public final class DateValueComparator {
         calendar.setTimeInMillis(stringParsed.longValue());
         // Calendar fields 1, 2 and 5 are year, zero-based month and day of month. Day 7 of month
         // index 2 gives year × 10000 + 307.
-        return (calendar.get(1) * 10000) + ((calendar.get(2) + 1) * 100) + calendar.get(5);
+        return (calendar.get(Calendar.YEAR) * 10000) + ((calendar.get(Calendar.MONTH) + 1) * 100) + calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     public static boolean isDateValue(String str, FormulaValue formulaValue) {

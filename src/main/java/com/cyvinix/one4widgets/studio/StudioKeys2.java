@@ -131,7 +131,7 @@ public abstract class StudioKeys2 {
         // Year, month and day come from the given zone but are stored at 00:00 UTC. At 23:30 in
         // UTC-5 the instant is already the next day in UTC, yet it still maps to the zone's own
         // day.
-        calendar2.set(calendar.get(1), calendar.get(2), calendar.get(5));
+        calendar2.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         return calendar2.getTimeInMillis();
     }
 }
