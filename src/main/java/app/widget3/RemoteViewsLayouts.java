@@ -29,7 +29,7 @@ public abstract class RemoteViewsLayouts {
     }
 
     public static void setWideColonBottomMargin(RemoteViews remoteViews, float f) {
-        remoteViews.setViewLayoutMargin(R.id.wide_colon_bottom, 1, f, TypedValue.COMPLEX_UNIT_DIP);
+        remoteViews.setViewLayoutMargin(R.id.wide_colon_bottom, RemoteViews.MARGIN_TOP, f, TypedValue.COMPLEX_UNIT_DIP);
     }
 
     public static void requestPackageChecksums(PackageManager packageManager, String str, ArrayList arrayList, S6_2 listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
