@@ -42,7 +42,7 @@ public final class BitmapPreviewView extends View {
         float a2 = k1.OutlinedSnippets.centredOffset(bitmap.getHeight(), fit, (float) getHeight(), 2);
         canvas.translate(a, a2);
         canvas.scale(fit, fit);
-        canvas.drawBitmap(bitmap, 0.0f, 0.0f, new Paint(2));
+        canvas.drawBitmap(bitmap, 0.0f, 0.0f, new Paint(Paint.FILTER_BITMAP_FLAG));
         canvas.save();
         // The frame is in bitmap pixels because the canvas is already scaled. Each save here is
         // paired with one of the two restores below.
@@ -57,7 +57,7 @@ public final class BitmapPreviewView extends View {
                 bitmap = null;
             }
             if (bitmap != null) {
-                canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, frame.width(), frame.height()), new Paint(2));
+                canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, frame.width(), frame.height()), new Paint(Paint.FILTER_BITMAP_FLAG));
             }
         }
         canvas.restore();

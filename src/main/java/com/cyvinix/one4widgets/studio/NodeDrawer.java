@@ -114,7 +114,7 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
         RectF rectF2 = new RectF(0.0f, 0.0f, width, height);
         StudioStyle style = this.node.getStyle();
         // Flag 1 is anti-aliasing.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor((int) style.getColor());
         // The layer opacity scales the colour's own alpha.
         paint.setAlpha((int) (this.layerState.opacity * Color.alpha(paint.getColor())));
@@ -357,7 +357,7 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
                             staticLayout.draw(canvas2);
                             canvas2.restore();
                             int[] iArr = new int[2];
-                            Paint paint3 = new Paint(1);
+                            Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
                             // The blur radius is multiplied by the bitmap scale because the blur
                             // runs in bitmap pixels, not node units.
                             paint3.setMaskFilter(new BlurMaskFilter(artwork2.getShadowBlur() * fMin, BlurMaskFilter.Blur.NORMAL));
@@ -372,7 +372,7 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
                                 RectF rectF6 = new RectF(fI, fI2, (bitmapExtractAlpha.getWidth() / fMin) + fI, (bitmapExtractAlpha.getHeight() / fMin) + fI2);
                                 // Flags 3 mean anti-aliasing plus bitmap filtering, so the
                                 // scaled-up mask stays smooth.
-                                Paint paint4 = new Paint(3);
+                                Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
                                 paint4.setColor((int) artwork2.getShadowColor());
                                 canvas.drawBitmap(bitmapExtractAlpha, (Rect) null, rectF6, paint4);
                             } finally {

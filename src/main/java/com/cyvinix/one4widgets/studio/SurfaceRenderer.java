@@ -82,12 +82,12 @@ public abstract class SurfaceRenderer {
 
         RectF rectF = new RectF(0.0f, 0.0f, width, height);
 
-        backgroundFillPaint = new Paint(3);
+        backgroundFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
         canvas.drawBitmap(renderSurface, null, rectF, backgroundFillPaint);
 
         if (isGlass) {
-            glassTintPaint = new Paint(1);
+            glassTintPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
             glassTintPaint.setColor((int) studioSurface.getTint());
             // The tint's own alpha is scaled by coat, so alpha 200 with coat 0.5 gives 100.
@@ -170,7 +170,7 @@ public abstract class SurfaceRenderer {
             canvas.drawColor((int) studioCanvas.getBackground());
         }
 
-        bitmapPaint = new Paint(3);
+        bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
         // The gradient runs through the centre along angle. At 0° on 384×192 it goes from (0, 96)
         // to (384, 96), and beyond those points it holds the end colours.
