@@ -875,7 +875,7 @@ public abstract class WidgetUtils {
     }
 
     public static int getFirstDayOfWeekSetting(Context context) {
-        int i = context.getSharedPreferences("theme_prefs", 0).getInt("", 0);
+        int i = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("", 0);
         int firstDayOfWeek = Calendar.getInstance().getFirstDayOfWeek();
         if (i != 1 && i != 2) {
             return firstDayOfWeek == 1 ? 1 : 2;

@@ -153,7 +153,7 @@ public final class StudioCache extends SQLiteOpenHelper {
     WidgetDocument copy = document.independentCopy();
     Iterable<StudioSource> originals = document.getSources();
     Iterable<StudioSource> copies = copy.getSources();
-    SharedPreferences cache = app.getSharedPreferences("studio_source_cache", 0);
+    SharedPreferences cache = app.getSharedPreferences("studio_source_cache", Context.MODE_PRIVATE);
     for (StudioSource source : originals) {
       StudioSource match = null;
       for (StudioSource candidate : copies) {

@@ -148,7 +148,7 @@ public final class StudioSourceRefresher {
 
     /** Removes every cached value of the source except its last attempt time. */
     public static void clearCachedSource(Context context, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("studio_source_cache", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("studio_source_cache", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Iterable<String> keys = sharedPreferences.getAll().keySet();
         ArrayList<String> toRemove = new ArrayList<>();
@@ -178,7 +178,7 @@ public final class StudioSourceRefresher {
                 if (!studioSource.getEnabled()) {
                     throw new IllegalArgumentException("Enable this source first");
                 }
-                SharedPreferences sharedPreferences = context.getSharedPreferences("studio_source_cache", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("studio_source_cache", Context.MODE_PRIVATE);
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 boolean sameConfiguration = Objects.equals(sharedPreferences.getString(studioSource.getId() + ":attempt_configuration", null),
                         computeConfigFingerprint(studioSource));
@@ -293,7 +293,7 @@ public final class StudioSourceRefresher {
             // Only the status and its configuration are written on failure; ":configuration" and
             // ":at" are untouched, so earlier values stay readable until stale.
             if (failure != null) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("studio_source_cache", 0).edit()
+                SharedPreferences.Editor editor = context.getSharedPreferences("studio_source_cache", Context.MODE_PRIVATE).edit()
                         .putString(studioSource.getId() + ":status_configuration", computeConfigFingerprint(studioSource));
                 String statusKey = studioSource.getId() + ":status";
                 String status;
@@ -318,7 +318,7 @@ public final class StudioSourceRefresher {
         if (sources.isEmpty()) {
             return;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("studio_source_cache", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("studio_source_cache", Context.MODE_PRIVATE);
         long jCurrentTimeMillis = System.currentTimeMillis();
         ArrayList changedSources = new ArrayList<>();
         for (Object next : sources) {
@@ -379,7 +379,7 @@ public final class StudioSourceRefresher {
         Map linkedHashMap3 = new LinkedHashMap<>();
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
         LinkedHashSet linkedHashSet2 = new LinkedHashSet<>();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("studio_source_cache", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("studio_source_cache", Context.MODE_PRIVATE);
         long currentTimeMillis = System.currentTimeMillis();
         for (StudioSource studioSource : (List<StudioSource>) sources) {
             // Preview uses the current time, so sources there always count as fresh and never
@@ -491,7 +491,7 @@ public final class StudioSourceRefresher {
 
     /** Returns the localized status of the last refresh, or null when it belongs to an older configuration. */
     public static String getStatusMessage(Context context, StudioSource source) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("studio_source_cache", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("studio_source_cache", Context.MODE_PRIVATE);
         // When no status configuration is stored, the configuration of the last stored values is
         // compared instead. Null is returned when nothing matches the current configuration.
         if (Objects.equals(sharedPreferences.getString(source.getId() + ":status_configuration",
