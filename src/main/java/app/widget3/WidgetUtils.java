@@ -1084,7 +1084,7 @@ public abstract class WidgetUtils {
         intent.putExtra("widget_provider", providerClass.getName());
         remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         remoteViews.setInt(R.id.widget_root, "setBackgroundResource", WidgetTheme.resolveBackground(context));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Integer backgroundColor = WidgetTheme.getBackgroundColor(context);
             remoteViews.setColorStateList(R.id.widget_root, "setBackgroundTintList", backgroundColor != null ? ColorStateList.valueOf(backgroundColor.intValue()) : null);
         }

@@ -109,7 +109,7 @@ public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.Susp
                         }
                     }
                     // API 27 and later allow up to 3840x2160 pixels, older versions up to 1920x1080.
-                    long maxPixels = Build.VERSION.SDK_INT >= 27 ? 8294400L : 2073600L;
+                    long maxPixels = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 ? 8294400L : 2073600L;
                     // Each side must be 1 to 8192 and the area must not exceed maxPixels. For
                     // example, 3840x2160 gives 8294400, which passes only on API 27 and later.
                     if (1L > width || width >= 8193L || 1L > height || height >= 8193L || width * height > maxPixels) {

@@ -97,7 +97,7 @@ object PhoneProperties {
         values["system.api"] = Build.VERSION.SDK_INT.toString()
         values["system.securityPatch"] = Build.VERSION.SECURITY_PATCH
         values["system.hardware"] = Build.HARDWARE
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             values["system.socManufacturer"] = Build.SOC_MANUFACTURER
             values["system.socModel"] = Build.SOC_MODEL
         }
@@ -126,7 +126,7 @@ object PhoneProperties {
         runCatching {
             val power = context.getSystemService(Context.POWER_SERVICE) as PowerManager
             values["system.isPowerSave"] = power.isPowerSaveMode.toString()
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values["system.thermalStatus"] = when (power.currentThermalStatus) {
                     PowerManager.THERMAL_STATUS_NONE -> context.getString(R.string.studio_phone_thermal_none)
                     PowerManager.THERMAL_STATUS_LIGHT -> "Light"

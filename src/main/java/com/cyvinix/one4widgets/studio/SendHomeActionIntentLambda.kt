@@ -31,7 +31,7 @@ internal class SendHomeActionIntentLambda(
             } else {
                 // Background start mode is set only on API 34 and later. Older versions send
                 // without options, and API 36 and later use a different mode value.
-                val opts = if (Build.VERSION.SDK_INT >= 34) {
+                val opts = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ActivityOptions.makeBasic().run {
                         SdkCompat.setBackgroundStartMode(
                             this,

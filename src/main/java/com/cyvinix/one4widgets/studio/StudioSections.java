@@ -521,7 +521,7 @@ public abstract class StudioSections {
          // multiplied by 1000 because MediaMetadataRetriever takes microseconds.
          long timeUs = kotlin.ranges.RangesKt.coerceIn(positionMs, 0L, source.durationMs - 1L) * 1000;
          Bitmap frame;
-         if (Build.VERSION.SDK_INT >= 27) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             frame = retriever.getScaledFrameAtTime(timeUs, 3, 256, 256);
          } else {
             // Option 3 is MediaMetadataRetriever.OPTION_CLOSEST, which asks for the frame nearest

@@ -130,7 +130,7 @@ public final class TextStyling {
 
     public static void applyJustify(StaticLayout.Builder builder, StudioStyle studioStyle, boolean textNeedsManualCentering) {
         // Nothing is done when justify is off, when the text is centered by hand, or below API 26.
-        if (!studioStyle.getJustifyText() || textNeedsManualCentering || Build.VERSION.SDK_INT < 26) {
+        if (!studioStyle.getJustifyText() || textNeedsManualCentering || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
 
@@ -189,7 +189,7 @@ public final class TextStyling {
             }
             // API 28 and up take the numeric weight directly. Older versions only have style
             // constants 0 to 3 (normal, bold, italic, bold italic).
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 typeface = Typeface.create(typeface, w, style.getItalic());
             } else {
                 // Below 28, a weight of 600 or more asks for bold only when the family has no
