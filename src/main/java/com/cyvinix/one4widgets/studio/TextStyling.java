@@ -157,7 +157,7 @@ public final class TextStyling {
                 typeface = StudioAssets.loadTypeface(context, style.getFont(), false);
             } else {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(style.getFont(), "system")) {
-                    typeface = Typeface.create("sans-serif", 0);
+                    typeface = Typeface.create("sans-serif", Typeface.NORMAL);
                 } else {
                     Map map = (Map) ((Map) fontFamilies).get(style.getFont());
                     // pick the bundled weight closest to the requested one; the first one wins a tie
@@ -212,7 +212,7 @@ public final class TextStyling {
                     }
                     z = heavyWeights == null || heavyWeights.isEmpty();
                 }
-                typeface = Typeface.create(typeface, z ? style.getItalic() ? 3 : 1 : style.getItalic() ? 2 : 0);
+                typeface = Typeface.create(typeface, z ? style.getItalic() ? Typeface.BOLD_ITALIC : Typeface.BOLD : style.getItalic() ? Typeface.ITALIC : Typeface.NORMAL);
             }
             // Another thread may have stored a typeface first. In that case its instance is
             // returned, so all callers share one typeface per key.
