@@ -201,7 +201,6 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 Lazy tiles3 = TileIntents.lazyDefaultTiles;
                 return TileIntents.findHealthIntent(context);
             case 15:
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
                 return new Intent(context, (Class<?>) MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             case 16:
                 Lazy tiles4 = TileIntents.lazyDefaultTiles;

@@ -15,7 +15,7 @@ public final class LabelFormatter {
     private LabelFormatter() {
     }
 
-    // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE; the widget id is the request code.
+    // The widget id is the request code.
     public static PendingIntent scaleFor(Number widgetId, Context context, String name, Context c) {
         Intrinsics.checkNotNullParameter(context, name);
         int id = widgetId.intValue();

@@ -25,9 +25,8 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
         Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
-        // 0x08000000 is FLAG_TRANSLUCENT_NAVIGATION and MIN_VALUE is
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. The translucent flag must be off and the draw flag
-        // on, or the transparent navigation bar color is not applied.
+        // The translucent flag must be off and the draw flag on, or the transparent navigation bar
+        // color is not applied.
         window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(0);

@@ -136,7 +136,6 @@ public final class CanvasWidgets {
         usedBytes.element = bitmap.getAllocationByteCount() + reservedBytes + usedBytes.element;
         views.setImageViewBitmap(R.id.canvas_image, bitmap);
         int controlsOrdinal = controls.ordinal();
-        // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         if (controlsOrdinal == 1 || controlsOrdinal == 2) {
             views.setImageViewResource(R.id.canvas_play,
                     context.getSharedPreferences("music_data", Context.MODE_PRIVATE).getBoolean("is_playing", false) ? R.drawable.ic_pause

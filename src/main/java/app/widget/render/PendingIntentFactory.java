@@ -159,13 +159,11 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                     Intent configIntent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                     configIntent.putExtra("appWidgetId", widgetId);
                     configIntent.putExtra("reconfigure", true);
-                    // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP; a new task is
-                    // required because the launch does not come from an activity.
+                    // A new task is required because the launch does not come from an activity.
                     configIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. The widget id is the
-                    // request code because Android treats intents differing only in extras as one
-                    // PendingIntent, so otherwise one widget would overwrite another's
-                    // "appWidgetId".
+                    // The widget id is the request code because Android treats intents differing
+                    // only in extras as one PendingIntent, so otherwise one widget would overwrite
+                    // another's "appWidgetId".
                     PendingIntent activity = PendingIntent.getActivity(context, widgetId, configIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                     return activity;
@@ -180,8 +178,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent(context, (Class<?>) TorchActionActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from outside
-                // one.
+                // A new task is needed to start an activity from outside one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");

@@ -179,8 +179,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 // FLAG_UPDATE_CURRENT refreshes the appWidgetId extra when a PendingIntent is
                 // reused.
                 intent.putExtra("appWidgetId", id);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. A new task is
-                // needed because the launch comes from outside an activity.
+                // A new task is needed because the launch comes from outside an activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -174,8 +174,8 @@ public abstract class WidgetUpdater3 {
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
         tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE: a matching PendingIntent has its
-        // extras replaced, and the sender cannot change the intent.
+        // A matching PendingIntent has its extras replaced, and the sender cannot change the
+        // intent.
         remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         String locationName = WeatherUtils.locationName(context);
         int primaryColor = WidgetTheme.getPrimaryTextColor(context);
@@ -668,8 +668,7 @@ public abstract class WidgetUpdater3 {
         editorIntent.putExtra("appWidgetId", appWidgetId);
         // Unique data URI keeps one PendingIntent per widget
         editorIntent.setData(Uri.parse("one4widgets://note/" + appWidgetId));
-        // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, the same as the tap
-        // intents elsewhere in this class.
+        // The same flags as the tap intents elsewhere in this class.
         editorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, editorIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
@@ -2033,8 +2032,7 @@ public abstract class WidgetUpdater3 {
         }
         PendingIntent activity;
         if (launchIntentForPackage != null) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from
-            // outside an activity.
+            // A new task is required to start an activity from outside an activity.
             launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity = PendingIntent.getActivity(context, appWidgetId, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {

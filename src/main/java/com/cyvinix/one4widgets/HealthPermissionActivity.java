@@ -50,8 +50,8 @@ public final class HealthPermissionActivity extends ComponentActivity {
         if (Intrinsics.areEqual(action1, "androidx.health.ACTION_SHOW_PERMISSIONS_RATIONALE") ||
             (getIntent() != null && (action2 = getIntent().getAction()) != null && Intrinsics.areEqual(action2, "android.intent.action.VIEW_PERMISSION_USAGE"))) {
             try {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. If no app can open the link, the toast
-                // shows the address instead, and the screen closes either way.
+                // If no app can open the link, the toast shows the address instead, and the screen
+                // closes either way.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/app/privacy")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } catch (Exception e) {

@@ -628,9 +628,8 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
                 Calendar calendar = Calendar.getInstance(kotlin.text.StringsKt.isBlank(zone) ? TimeZone.getDefault() : TimeZone.getTimeZone(zone));
                 calendar.setTimeInMillis(this.data.timestamp);
                 float f5 = calendar.get(Calendar.MINUTE);
-                // Calendar field 12 is MINUTE and field 10 is the 0-11 HOUR. The hour hand
-                // includes the minute fraction, so 3:30 gives (3 + 0.5) * 30 = 105 degrees and the
-                // minute hand 180. Seconds are ignored.
+                // HOUR is the 0-11 hour. The hour hand includes the minute fraction, so 3:30 gives
+                // (3 + 0.5) * 30 = 105 degrees and the minute hand 180. Seconds are ignored.
                 float f6 = (calendar.get(Calendar.HOUR) + (f5 / 60.0f)) * 30.0f;
                 StudioPainter.drawClockHand(canvas, fMin4, clock, paint6, this.layerState.opacity, clock.getHourStyle(), f6, clock.getHourLength(), clock.getHourWidth(), this.node.getStyle().getColor());
                 StudioPainter.drawClockHand(canvas, fMin4, clock, paint6, this.layerState.opacity, clock.getMinuteStyle(), f5 * 6.0f, clock.getMinuteLength(), clock.getMinuteWidth(), this.node.getStyle().getStrokeColor());

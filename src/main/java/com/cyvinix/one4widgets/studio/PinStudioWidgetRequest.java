@@ -87,8 +87,8 @@ public final class PinStudioWidgetRequest extends kotlin.coroutines.jvm.internal
                 // only cyvinix://pin/<token>, the scheme of all the app's own intents.
                 .setData(Uri.parse("cyvinix://pin/".concat(pending.token))).putExtra("token", pending.token);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-        // 0x8000000 is FLAG_UPDATE_CURRENT. From API 31 FLAG_MUTABLE is added, since a mutability
-        // flag is required there and the launcher fills the new widget id into the callback.
+        // From API 31 FLAG_MUTABLE is added, since a mutability flag is required there and the
+        // launcher fills the new widget id into the callback.
         PendingIntent broadcast = PendingIntent.getBroadcast(application, pending.token.hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | (sdk >= 31 ? PendingIntent.FLAG_MUTABLE : noFlags));
         boolean requestPinAppWidget;

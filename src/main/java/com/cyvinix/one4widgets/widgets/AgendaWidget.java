@@ -53,18 +53,15 @@ public final class AgendaWidget extends BaseWidgetProvider {
             if (!WidgetUtils.showLockedWidget(context, appWidgetManager, i, AgendaWidget.class)) {
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_agenda);
                 Intent intentResolveTapIntent = WidgetIntents.resolveTapIntent(context, i);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
                 intentResolveTapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
                 remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, i, intentResolveTapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 List events = EmptyList.INSTANCE;
                 if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
                     try {
                         long currentTimeMillis = System.currentTimeMillis();
                         Calendar calendar = Calendar.getInstance();
-                        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Milliseconds
-                        // keep their current value, so at 14:20 the range runs from now to
-                        // 23:59:59 today.
+                        // Milliseconds keep their current value, so at 14:20 the range runs from
+                        // now to 23:59:59 today.
                         calendar.set(Calendar.HOUR_OF_DAY, 23);
                         calendar.set(Calendar.MINUTE, 59);
                         calendar.set(Calendar.SECOND, 59);

@@ -63,10 +63,9 @@ public final class QuickTogglesWidget extends BaseWidgetProvider {
                         SizeScale.fontSize(string4, "getString(...)", spec, 11.0f), primaryTextColor, regularFont, cellSize, 0.0f);
                 views.setImageViewResource(R.id.toggle_flashlight_icon, R.drawable.ic_w_flashlight);
                 Intent torchIntent = new Intent(context, TorchActionActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 torchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Using the widget id as the request code keeps each instance's PendingIntent
-                // distinct. 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
+                // distinct.
                 PendingIntent torchPi = PendingIntent.getActivity(context, id, torchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 views.setOnClickPendingIntent(R.id.toggle_flashlight, torchPi);
                 String string5 = context.getString(R.string.rt_dnd);

@@ -62,9 +62,7 @@ public final class QuoteXlWidget extends BaseWidgetProvider {
                         WidgetTheme.getAccentColor(context), WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
                 views.setTextColor(R.id.qxl_mark, WidgetTheme.getAccentColor(context));
                 Intent appIntent = WidgetIntents.resolveTapIntent(context, id);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
                 appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
                 views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, id, appIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 WidgetElements.updateWidget(context, mgr, id, views);
             }

@@ -65,8 +65,8 @@ public final class TodoWidget extends BaseWidgetProvider {
                 views.setTextColor(R.id.todo_header, WidgetTheme.getPrimaryTextColor(context));
                 int accentColor = WidgetTheme.getAccentColor(context);
                 Intent editIntent = new Intent(context, TodoEditorActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the activity is
-                // started from a widget rather than from another activity.
+                // A new task is required because the activity is started from a widget rather than
+                // from another activity.
                 editIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent editPendingIntent = PendingIntent.getActivity(context, 8410, editIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 views.setOnClickPendingIntent(R.id.todo_header, editPendingIntent);
