@@ -39,7 +39,7 @@ import java.util.List;
 
 final class StudioPanelBodiesUncalled {
 
-    public StudioPanelBodies(WidgetDocument document, StudioValueField field, StudioValue value, kotlin.jvm.functions.Function1 onChange, int flags) {
+    public StudioPanelBodiesUncalled(WidgetDocument document, StudioValueField field, StudioValue value, kotlin.jvm.functions.Function1 onChange, int flags) {
         super(2);
         m = 9;
         n = document;
@@ -50,7 +50,7 @@ final class StudioPanelBodiesUncalled {
         q = (kotlin.jvm.internal.Lambda) onChange;
     }
 
-    public StudioPanelBodies(WidgetDocument document, StudioNode node, List list, kotlin.jvm.functions.Function1 onChange, int flags) {
+    public StudioPanelBodiesUncalled(WidgetDocument document, StudioNode node, List list, kotlin.jvm.functions.Function1 onChange, int flags) {
         super(2);
         m = 8;
         n = document;
@@ -59,7 +59,7 @@ final class StudioPanelBodiesUncalled {
         q = (kotlin.jvm.internal.Lambda) onChange;
     }
 
-    public StudioPanelBodies(String first, String text, androidx.compose.ui.Modifier modifier, String last, int flags) {
+    public StudioPanelBodiesUncalled(String first, String text, androidx.compose.ui.Modifier modifier, String last, int flags) {
         super(2);
         m = 11;
         // Fields are assigned out of parameter order so that o always holds the modifier, which is
@@ -70,7 +70,7 @@ final class StudioPanelBodiesUncalled {
         q = last;
     }
 
-    public StudioPanelBodies(String first, kotlin.jvm.functions.Function1 callback, String text, androidx.compose.ui.Modifier modifier, int flags) {
+    public StudioPanelBodiesUncalled(String first, kotlin.jvm.functions.Function1 callback, String text, androidx.compose.ui.Modifier modifier, int flags) {
         super(2);
         // invoke has no case 12, so instances from this constructor run the default branch.
         m = 12;

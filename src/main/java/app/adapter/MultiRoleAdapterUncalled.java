@@ -199,7 +199,7 @@ class MultiRoleAdapterUncalled implements
     /**
      * Kind 29 gets two Rects. Every other kind passed here gets two LinkedHashMaps.
      */
-    public MultiRoleAdapter(int i) {
+    public MultiRoleAdapterUncalled(int i) {
         this.kind = i;
         switch (i) {
             case 29:
@@ -216,18 +216,18 @@ class MultiRoleAdapterUncalled implements
     /**
      * first and second are left null.
      */
-    public MultiRoleAdapter(int i, boolean flag) {
+    public MultiRoleAdapterUncalled(int i, boolean flag) {
         this.kind = i;
     }
 
-    public MultiRoleAdapter(ChannelRecord channelRecord, ResponseWrapper responseWrapper) {
+    public MultiRoleAdapterUncalled(ChannelRecord channelRecord, ResponseWrapper responseWrapper) {
         this.kind = 2;
         this.first = channelRecord;
         this.second = SnapshotStateFactory.createState(responseWrapper, DefaultOptions.DEFAULT);
     }
 
 
-    public MultiRoleAdapter(Object second) {
+    public MultiRoleAdapterUncalled(Object second) {
         this.kind = 4;
         this.second = second;
         this.first = new ArrayList();
@@ -236,7 +236,7 @@ class MultiRoleAdapterUncalled implements
     /**
      * Kind 6. The snapshot starts with no flags and is reused by every visibility query.
      */
-    public MultiRoleAdapter(LayoutHelper layoutHelper) {
+    public MultiRoleAdapterUncalled(LayoutHelper layoutHelper) {
         this.kind = 6;
         this.first = layoutHelper;
         HealthSnapshot healthSnapshot = new HealthSnapshot();
@@ -244,14 +244,14 @@ class MultiRoleAdapterUncalled implements
         this.second = healthSnapshot;
     }
 
-    public MultiRoleAdapter(SuspendRunner suspendRunner) {
+    public MultiRoleAdapterUncalled(SuspendRunner suspendRunner) {
         this.kind = 8;
         this.second = suspendRunner;
         int i = 1;
         this.first = new BufferSource(i, suspendRunner);
     }
 
-    public MultiRoleAdapter(WorkDatabase_Impl workDatabase) {
+    public MultiRoleAdapterUncalled(WorkDatabase_Impl workDatabase) {
         this.kind = 0;
         this.first = workDatabase;
         this.second = new InsertionAdapter(workDatabase, 3);
@@ -261,7 +261,7 @@ class MultiRoleAdapterUncalled implements
      * A failure while setting up the transport does not fail construction. The logger is only
      * marked disabled.
      */
-    public MultiRoleAdapter(Context context, x1_2 config) {
+    public MultiRoleAdapterUncalled(Context context, x1_2 config) {
         this.kind = 5;
         TransportLogger logger = new TransportLogger();
         try {
@@ -278,7 +278,7 @@ class MultiRoleAdapterUncalled implements
         this.first = config;
     }
 
-    public MultiRoleAdapter(WebView webView, tw listener) {
+    public MultiRoleAdapterUncalled(WebView webView, tw listener) {
         this.kind = 22;
         if (webView == null) {
             throw new IllegalArgumentException("WebView is null");
@@ -287,7 +287,7 @@ class MultiRoleAdapterUncalled implements
         this.second = listener;
     }
 
-    public MultiRoleAdapter(CC jsContext, int[] i) {
+    public MultiRoleAdapterUncalled(CC jsContext, int[] i) {
         this.kind = 23;
         this.first = gC.t(jsContext);
         this.second = i;
@@ -296,13 +296,13 @@ class MultiRoleAdapterUncalled implements
     /**
      * The cache is given this instance, so its callbacks come back here.
      */
-    public MultiRoleAdapter(int i, AlertDialogBuilder builder) {
+    public MultiRoleAdapterUncalled(int i, AlertDialogBuilder builder) {
         this.kind = 1;
         this.first = builder;
         this.second = new LruBitmapCache(i, this);
     }
 
-    public MultiRoleAdapter(CopyOnWriteArrayList copyOnWriteArrayList, uQ target) {
+    public MultiRoleAdapterUncalled(CopyOnWriteArrayList copyOnWriteArrayList, uQ target) {
         this.kind = 27;
         this.second = copyOnWriteArrayList;
         this.first = target;
@@ -311,7 +311,7 @@ class MultiRoleAdapterUncalled implements
     /**
      * engine must be non-null even though it is not kept.
      */
-    public MultiRoleAdapter(Xc xc, hd engine, pg adRequest) {
+    public MultiRoleAdapterUncalled(Xc xc, hd engine, pg adRequest) {
         this.kind = 13;
         this.first = adRequest;
         this.second = xc;
@@ -321,7 +321,7 @@ class MultiRoleAdapterUncalled implements
     /**
      * adRequest must be non-null even though it is not kept.
      */
-    public MultiRoleAdapter(Vq adRequest, eq adapter, Nt config) {
+    public MultiRoleAdapterUncalled(Vq adRequest, eq adapter, Nt config) {
         this.kind = 20;
         this.first = adapter;
         this.second = config;
@@ -332,7 +332,7 @@ class MultiRoleAdapterUncalled implements
      * Builds a SparseArray with the same keys, in the same order, as holder.a. Each value is
      * looked up in map, and a key missing from map throws a NullPointerException at getClass.
      */
-    public MultiRoleAdapter(jP holder, SparseArray map) {
+    public MultiRoleAdapterUncalled(jP holder, SparseArray map) {
         this.kind = 26;
         this.first = holder;
         SparseBooleanArray sparseBooleanArray = holder.a;
@@ -347,7 +347,7 @@ class MultiRoleAdapterUncalled implements
         this.second = sparseArray;
     }
 
-    public MultiRoleAdapter(Dd dd, vd callback) {
+    public MultiRoleAdapterUncalled(Dd dd, vd callback) {
         this.kind = 14;
         this.first = callback;
         Objects.requireNonNull(dd);
@@ -358,13 +358,13 @@ class MultiRoleAdapterUncalled implements
      * Lets any kind be built with arbitrary first and second values. The caller must match the
      * types that kind's methods cast to.
      */
-    public MultiRoleAdapter(Object obj, int i, Object obj2) {
+    public MultiRoleAdapterUncalled(Object obj, int i, Object obj2) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
     }
 
-    public MultiRoleAdapter(nm tracker, View view) {
+    public MultiRoleAdapterUncalled(nm tracker, View view) {
         this.kind = 17;
         this.first = view;
         Objects.requireNonNull(tracker);
@@ -374,13 +374,13 @@ class MultiRoleAdapterUncalled implements
     /**
      * Kind 12, used by e(). first performs the request and second is the byte buffer pool.
      */
-    public MultiRoleAdapter(JE je) {
+    public MultiRoleAdapterUncalled(JE je) {
         this.kind = 12;
         this.first = je;
         this.second = new g5_2(0, false);
     }
 
-    public MultiRoleAdapter(Q8_2 eu, Eu eu2) {
+    public MultiRoleAdapterUncalled(Q8_2 eu, Eu eu2) {
         this.kind = 21;
         this.first = eu2;
         Objects.requireNonNull(eu);

@@ -31,7 +31,7 @@ final class StateHolderUncalled {
     public Object primary;
     public Object secondary;
 
-    public StateHolder(final View primary) {
+    public StateHolderUncalled(final View primary) {
         this.kind = 0;
         this.primary = primary;
         this.secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TaskDispatcher(18, this));

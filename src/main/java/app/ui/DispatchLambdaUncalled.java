@@ -149,7 +149,7 @@ import kotlin.jvm.internal.Ref;
  * (README). Kinds moved: 0, 1, 2, 3, 4, 5, 6, 7, 10, 11, 12, 13, 14, 15, 18, 19, 20, 21, 22, 23, 24, default.
  */
 final class DispatchLambdaUncalled {
-    public DispatchLambda(SelectionColors colors, StateHolder state, ComposableLambda content) {
+    public DispatchLambdaUncalled(SelectionColors colors, StateHolder state, ComposableLambda content) {
         super(2);
         this.caseIndex = 4;
         this.firstCapture = colors;
@@ -157,7 +157,7 @@ final class DispatchLambdaUncalled {
         this.thirdCapture = content;
     }
 
-    public DispatchLambda(CustomerInfoFetcher fetcher, String s, Function1 c) {
+    public DispatchLambdaUncalled(CustomerInfoFetcher fetcher, String s, Function1 c) {
         super(2);
         this.caseIndex = 20;
         this.firstCapture = fetcher;
@@ -169,7 +169,7 @@ final class DispatchLambdaUncalled {
      * The parameter order differs from the field order. Case 7 reads the padding from firstCapture
      * and the state holder from secondCapture, so the fields are assigned crosswise.
      */
-    public DispatchLambda(MutableState v, PaddingValues h, ComposableLambda content) {
+    public DispatchLambdaUncalled(MutableState v, PaddingValues h, ComposableLambda content) {
         super(2);
         this.caseIndex = 7;
         this.secondCapture = v;
@@ -181,7 +181,7 @@ final class DispatchLambdaUncalled {
      * The trailing int is ignored. It only tells this overload apart from the others with matching
      * capture types.
      */
-    public DispatchLambda(StudioCanvas canvas, Function1 c, Function1 c1, int unused) {
+    public DispatchLambdaUncalled(StudioCanvas canvas, Function1 c, Function1 c1, int unused) {
         super(2);
         this.caseIndex = 10;
         this.firstCapture = canvas;

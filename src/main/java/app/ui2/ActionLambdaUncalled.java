@@ -80,7 +80,7 @@ final class ActionLambdaUncalled {
     public final Object second;
     public final Object third;
 
-    public ActionLambda(O2.b_2 handler, Function1 callback, x0_2 error) {
+    public ActionLambdaUncalled(O2.b_2 handler, Function1 callback, x0_2 error) {
         super(1);
         kind = 2;
         first = handler;
@@ -88,7 +88,7 @@ final class ActionLambdaUncalled {
         third = error;
     }
 
-    public ActionLambda(S3.h_2 owner, String id, Function1 callback) {
+    public ActionLambdaUncalled(S3.h_2 owner, String id, Function1 callback) {
         super(1);
         kind = 3;
         first = owner;
@@ -96,7 +96,7 @@ final class ActionLambdaUncalled {
         third = callback;
     }
 
-    public ActionLambda(g7.l_2 billing, Date date, Function1 callback) {
+    public ActionLambdaUncalled(g7.l_2 billing, Date date, Function1 callback) {
         super(1);
         kind = 8;
         first = billing;
@@ -104,7 +104,7 @@ final class ActionLambdaUncalled {
         third = callback;
     }
 
-    public ActionLambda(g7.l_2 billing, Function1 onError, Function1 onSuccess) {
+    public ActionLambdaUncalled(g7.l_2 billing, Function1 onError, Function1 onSuccess) {
         super(1);
         kind = 7;
         first = billing;

@@ -15,7 +15,7 @@ import com.cyvinix.one4widgets.studio.UriTask;
 
 final class TileActionLambdaUncalled {
 
-    public TileActionLambda(Context context, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState5) {
+    public TileActionLambdaUncalled(Context context, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState5) {
         super(1);
         // Note this constructor sets mode 2 (Uri), and the next one sets mode 1 (name).
         this.mode = 2;
@@ -29,7 +29,7 @@ final class TileActionLambdaUncalled {
         this.fifthValue = mutableState5;
     }
 
-    public TileActionLambda(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, StudioProject studioProject, kotlin.jvm.functions.Function1 callback) {
+    public TileActionLambdaUncalled(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, StudioProject studioProject, kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.mode = 1;
         this.owner = callback;

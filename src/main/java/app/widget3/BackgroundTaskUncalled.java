@@ -57,7 +57,7 @@ final class BackgroundTaskUncalled {
     /**
      * Kind 1: the timeout side of a race that shares flag.
      */
-    public BackgroundTask(AtomicBoolean flag, Handler mainHandler, TaskRunnable untilDate,
+    public BackgroundTaskUncalled(AtomicBoolean flag, Handler mainHandler, TaskRunnable untilDate,
                           TimeoutHandler onTimeout, String func) {
         this.kind = 1;
         this.first = flag;
@@ -70,7 +70,7 @@ final class BackgroundTaskUncalled {
     /**
      * Kind 2: before holds the provider's widget ids taken before the pin request.
      */
-    public BackgroundTask(AppWidgetManager awm, ComponentName provider, int[] before,
+    public BackgroundTaskUncalled(AppWidgetManager awm, ComponentName provider, int[] before,
                           String check, Context cb) {
         this.kind = 2;
         this.first = awm;
@@ -83,7 +83,7 @@ final class BackgroundTaskUncalled {
     /**
      * Kind 3 applies an update policy to the named periodic work.
      */
-    public BackgroundTask(WorkManagerCore operation, String name, OperationResult callback,
+    public BackgroundTaskUncalled(WorkManagerCore operation, String name, OperationResult callback,
                           StudioActionLambda continuation, PeriodicRequest e) {
         this.kind = 3;
         this.first = operation;

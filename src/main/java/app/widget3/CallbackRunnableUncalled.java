@@ -10,7 +10,7 @@ import app.runtime.Lambda;
 
 final class CallbackRunnableUncalled {
 
-    public CallbackRunnable(Callback callback, int i) {
+    public CallbackRunnableUncalled(Callback callback, int i) {
         this.kind = i;
         this.target = (Lambda) callback;
     }

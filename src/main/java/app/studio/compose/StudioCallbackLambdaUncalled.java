@@ -26,7 +26,7 @@ final class StudioCallbackLambdaUncalled {
      * The slots do not follow parameter order. selection goes to first and textValue to third,
      * matching the reads in case 1.
      */
-    public StudioCallbackLambda(V0.A_2 textValue, K.f_2 selection, V0.n_2 options, B.PickedValueCallbacks actions, I.w_2 screenId) {
+    public StudioCallbackLambdaUncalled(V0.A_2 textValue, K.f_2 selection, V0.n_2 options, B.PickedValueCallbacks actions, I.w_2 screenId) {
         super(1);
         this.caseIndex = 1;
         this.third = textValue;
@@ -40,7 +40,7 @@ final class StudioCallbackLambdaUncalled {
      * The queue is first and the repository second, matching the argument order of the S3.h_2.a
      * call in case 8.
      */
-    public StudioCallbackLambda(S3.h_2 iconRepo, ArrayList packages, ConcurrentLinkedQueue queue, Function1 onIcon, Function1 onError) {
+    public StudioCallbackLambdaUncalled(S3.h_2 iconRepo, ArrayList packages, ConcurrentLinkedQueue queue, Function1 onIcon, Function1 onError) {
         super(1);
         this.caseIndex = 8;
         this.first = queue;
@@ -55,7 +55,7 @@ final class StudioCallbackLambdaUncalled {
      * backendClient becomes fourth, the error callback there, and data becomes fifth, the success
      * callback.
      */
-    public StudioCallbackLambda(LinkedHashSet skuIds, q3.m_2 productsManager, JSONObject header, n7.z_2 callbackWrapper, boolean isServiceSpecific, StudioCallbackAdapter backendClient, d.c_2 data) {
+    public StudioCallbackLambdaUncalled(LinkedHashSet skuIds, q3.m_2 productsManager, JSONObject header, n7.z_2 callbackWrapper, boolean isServiceSpecific, StudioCallbackAdapter backendClient, d.c_2 data) {
         super(1);
         this.caseIndex = 10;
         this.first = skuIds;

@@ -32,7 +32,7 @@ final class RenderLambdaUncalled {
     /**
      * arity is not stored. Both constructors pass 2 to the superclass.
      */
-    public RenderLambda(Object captured, int arity, int kind) {
+    public RenderLambdaUncalled(Object captured, int arity, int kind) {
         super(2);
         this.kind = kind;
         this.captured = captured;

@@ -10,7 +10,7 @@ import java.util.concurrent.Phaser;
 
 final class WorkerTaskUncalled {
 
-    public WorkerTask(VerityTreeBuilder builder, ByteBuffer buffer, int chunkIndex, byte[][] digests, Phaser phaser) {
+    public WorkerTaskUncalled(VerityTreeBuilder builder, ByteBuffer buffer, int chunkIndex, byte[][] digests, Phaser phaser) {
         this.mode = 1;
         this.owner = builder;
         this.input = buffer;

@@ -11,7 +11,7 @@ final class ActionClickListener2Uncalled {
     public Object target;
     public Object context;
 
-    public ActionClickListener2(Context context, final ThemePack themePack, final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
+    public ActionClickListener2Uncalled(Context context, final ThemePack themePack, final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         this.kind = 7;
         this.payload = context;
         this.target = themePack;

@@ -43,7 +43,7 @@ final class TaskRunnableUncalled implements Runnable {
     /**
      * Kind 1 slots: activity, action, error callback, load result.
      */
-    public TaskRunnable(Activity activity, RewardedAdAction action, kotlin.jvm.functions.Function1 onError, L3.G_2 loadResult) {
+    public TaskRunnableUncalled(Activity activity, RewardedAdAction action, kotlin.jvm.functions.Function1 onError, L3.G_2 loadResult) {
         this.kind = 1;
         this.first = activity;
         this.second = action;
@@ -53,7 +53,7 @@ final class TaskRunnableUncalled implements Runnable {
     /**
      * Kind 2 slots: activity, then the reward, error and closed callbacks.
      */
-    public TaskRunnable(Activity activity, kotlin.jvm.functions.Function1 onReward, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function0 onClosed) {
+    public TaskRunnableUncalled(Activity activity, kotlin.jvm.functions.Function1 onReward, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function0 onClosed) {
         this.kind = 2;
         this.first = activity;
         this.second = (kotlin.jvm.internal.Lambda) onReward;

@@ -10,7 +10,7 @@ import java.util.List;
 
 final class WidgetLayoutCallbackUncalled {
 
-  public WidgetLayoutCallback(kotlin.jvm.internal.Ref.ObjectRef listCallback, float alpha, androidx.compose.animation.core.Animation layoutData,
+  public WidgetLayoutCallbackUncalled(kotlin.jvm.internal.Ref.ObjectRef listCallback, float alpha, androidx.compose.animation.core.Animation layoutData,
       androidx.compose.animation.core.AnimationState container, kotlin.jvm.functions.Function1 callback) {
     super(1);
     variant = 1;

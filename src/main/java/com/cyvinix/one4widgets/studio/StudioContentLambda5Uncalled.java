@@ -22,7 +22,7 @@ final class StudioContentLambda5Uncalled {
      * captured1 to ConcurrentLinkedQueue and captured3 to ArrayList, so these slots must hold
      * exactly those types.
      */
-    public StudioContentLambda5(S3.h_2 dispatcher, ArrayList arrayList, ConcurrentLinkedQueue concurrentLinkedQueue, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
+    public StudioContentLambda5Uncalled(S3.h_2 dispatcher, ArrayList arrayList, ConcurrentLinkedQueue concurrentLinkedQueue, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
         super(3);
         this.branch = 6;
         this.captured1 = concurrentLinkedQueue;
@@ -38,7 +38,7 @@ final class StudioContentLambda5Uncalled {
      * Builds the key-chip body (branch 3); selectedKey goes to captured3 and is compared against
      * each entry key.
      */
-    public StudioContentLambda5(j8.b_2 entries, String selectedKey, d7.g_2 palette, StudioEditorViewModel viewModel, androidx.compose.runtime.MutableState state) {
+    public StudioContentLambda5Uncalled(j8.b_2 entries, String selectedKey, d7.g_2 palette, StudioEditorViewModel viewModel, androidx.compose.runtime.MutableState state) {
         super(3);
         this.branch = 3;
         this.captured1 = entries;

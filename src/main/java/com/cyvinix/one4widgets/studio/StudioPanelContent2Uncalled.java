@@ -11,7 +11,7 @@ final class StudioPanelContent2Uncalled {
      * Variant 4 has no case label of its own and is rendered by the default branch as a single
      * StudioButtonAction button.
      */
-    public StudioPanelContent2(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState payloadState,
+    public StudioPanelContent2Uncalled(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState payloadState,
             androidx.compose.runtime.MutableState selectionState, Context context, StudioStore store, kotlin.jvm.functions.Function1 callback) {
         super(2);
         this.variant = 4;
@@ -29,7 +29,7 @@ final class StudioPanelContent2Uncalled {
      * Variant 3 renders one button per collection. owner holds the Context here, and handler holds
      * the scope.
      */
-    public StudioPanelContent2(androidx.compose.runtime.MutableState collectionsState, androidx.compose.runtime.MutableState targetState, Context context, StudioStore store,
+    public StudioPanelContent2Uncalled(androidx.compose.runtime.MutableState collectionsState, androidx.compose.runtime.MutableState targetState, Context context, StudioStore store,
             androidx.compose.runtime.MutableState payloadState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState supportState) {
         super(2);
         this.variant = 3;
@@ -47,7 +47,7 @@ final class StudioPanelContent2Uncalled {
      * Variant 2 renders the preview panel. support must be a kotlin.jvm.functions.Function0, because the header action
      * passes it as its click callback.
      */
-    public StudioPanelContent2(StudioEditor editor, kotlin.jvm.functions.Function0 onAction, androidx.compose.runtime.MutableState bitmapState, androidx.compose.runtime.MutableState previewState,
+    public StudioPanelContent2Uncalled(StudioEditor editor, kotlin.jvm.functions.Function0 onAction, androidx.compose.runtime.MutableState bitmapState, androidx.compose.runtime.MutableState previewState,
             androidx.compose.runtime.MutableState errorState, Context context, androidx.compose.runtime.MutableState messagesState, WidgetDocument document) {
         super(2);
         this.variant = 2;
@@ -66,7 +66,7 @@ final class StudioPanelContent2Uncalled {
      * Variant 1 renders the asset picker. payload holds the unfiltered item list, and selection
      * holds the currently selected key as a plain String.
      */
-    public StudioPanelContent2(ArrayList items, String selectedKey, InstalledAssets installed, List categories,
+    public StudioPanelContent2Uncalled(ArrayList items, String selectedKey, InstalledAssets installed, List categories,
             androidx.compose.runtime.MutableState categoryState, app.navigation.AppPalette colors, androidx.compose.runtime.MutableState queryState, kotlin.jvm.functions.Function1 onSelect) {
         super(2);
         this.variant = 1;
