@@ -111,9 +111,6 @@ object StudioJavaGlue {
     @JvmStatic
     fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
 
-    @JvmStatic
-    fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
-
     /**
      * `Constraints.copy` of the packed [constraints], packed; a set bit of [defaults] (bit 0 the
      * minimum width to bit 3 the maximum height) keeps that bound, as the copy's default mask does.
