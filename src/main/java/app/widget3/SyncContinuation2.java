@@ -10,8 +10,8 @@ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Loader outer;
 
     public SyncContinuation2(Loader loader, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        this.outer = loader;
         super($completion);
+        this.outer = loader;
     }
 
     @Override
