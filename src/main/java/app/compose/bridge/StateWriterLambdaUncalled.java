@@ -28,6 +28,14 @@ import kotlin.jvm.internal.Lambda;
  * (README). Kinds moved: 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, default.
  */
 final class StateWriterLambdaUncalled {
+    public final int kind;
+    public final MutableState state;
+
+    public StateWriterLambdaUncalled(int kind, MutableState state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
     public final Object invoke(Object it) {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
