@@ -46,6 +46,9 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.AlgorithmParameters;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.KeyStore;
 import java.security.KeyStoreSpi;
@@ -58,9 +61,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipFile;
+import javax.crypto.Cipher;
+import javax.crypto.CipherSpi;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
@@ -93,17 +100,59 @@ public class StudioProjectJobsTest {
     /**
      * The device's keystore, which Robolectric lacks (StudioPackSigner keeps the pack keys
      * encrypted under one of its AES keys): a key made for a KeyGenParameterSpec's alias is kept
-     * in a PKCS12 store in memory.
+     * in a PKCS12 store in memory. As on a device, the key shows no bytes, only the keystore's own
+     * AES/GCM cipher takes it, and that refuses an IV from the caller when encrypting under a key
+     * that requires randomized encryption (the spec's default).
      */
     public static final class DeviceKeyStore extends Provider {
         static KeyStore keys;
+        static final Map<String, Boolean> randomized = new HashMap<>();
 
         public DeviceKeyStore() throws Exception {
             super("AndroidKeyStore", "1", "the device keystore, in memory");
             put("KeyStore.AndroidKeyStore", Store.class.getName());
             put("KeyGenerator.AES", Generator.class.getName());
+            put("Cipher.AES/GCM/NoPadding", Gcm.class.getName());
             keys = KeyStore.getInstance("PKCS12");
             keys.load(null, null);
+        }
+
+        static final class DeviceKey implements SecretKey {
+            final SecretKey key;
+            final boolean randomized;
+            DeviceKey(SecretKey key, boolean randomized) { this.key = key; this.randomized = randomized; }
+            @Override public String getAlgorithm() { return "AES"; }
+            @Override public String getFormat() { return null; }
+            @Override public byte[] getEncoded() { return null; }
+        }
+
+        public static final class Gcm extends CipherSpi {
+            private final Cipher cipher;
+            public Gcm() throws Exception { cipher = Cipher.getInstance("AES/GCM/NoPadding"); }
+            @Override protected void engineInit(int mode, Key key, AlgorithmParameterSpec params, SecureRandom random) throws InvalidKeyException, InvalidAlgorithmParameterException {
+                if (!(key instanceof DeviceKey)) throw new InvalidKeyException("Not a keystore key");
+                if (mode == Cipher.ENCRYPT_MODE && params != null && ((DeviceKey) key).randomized) throw new InvalidAlgorithmParameterException("Caller-provided IV not permitted");
+                cipher.init(mode, ((DeviceKey) key).key, params, random);
+            }
+            @Override protected void engineInit(int mode, Key key, SecureRandom random) throws InvalidKeyException {
+                try {
+                    engineInit(mode, key, (AlgorithmParameterSpec) null, random);
+                } catch (InvalidAlgorithmParameterException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            @Override protected void engineInit(int mode, Key key, AlgorithmParameters params, SecureRandom random) { throw new UnsupportedOperationException(); }
+            @Override protected void engineSetMode(String mode) { }
+            @Override protected void engineSetPadding(String padding) { }
+            @Override protected int engineGetBlockSize() { return cipher.getBlockSize(); }
+            @Override protected int engineGetOutputSize(int length) { return cipher.getOutputSize(length); }
+            @Override protected byte[] engineGetIV() { return cipher.getIV(); }
+            @Override protected AlgorithmParameters engineGetParameters() { return cipher.getParameters(); }
+            @Override protected void engineUpdateAAD(byte[] input, int offset, int length) { cipher.updateAAD(input, offset, length); }
+            @Override protected byte[] engineUpdate(byte[] input, int offset, int length) { return cipher.update(input, offset, length); }
+            @Override protected int engineUpdate(byte[] input, int offset, int length, byte[] output, int at) throws javax.crypto.ShortBufferException { return cipher.update(input, offset, length, output, at); }
+            @Override protected byte[] engineDoFinal(byte[] input, int offset, int length) throws javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException { return cipher.doFinal(input, offset, length); }
+            @Override protected int engineDoFinal(byte[] input, int offset, int length, byte[] output, int at) throws javax.crypto.ShortBufferException, javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException { return cipher.doFinal(input, offset, length, output, at); }
         }
 
         public static final class Generator extends KeyGeneratorSpi {
@@ -112,6 +161,7 @@ public class StudioProjectJobsTest {
             @Override protected void engineInit(int size, SecureRandom random) { throw new UnsupportedOperationException(); }
             @Override protected void engineInit(AlgorithmParameterSpec spec, SecureRandom random) {
                 alias = ((KeyGenParameterSpec) spec).getKeystoreAlias();
+                randomized.put(alias, ((KeyGenParameterSpec) spec).isRandomizedEncryptionRequired());
             }
             @Override protected SecretKey engineGenerateKey() {
                 byte[] bytes = new byte[32];
@@ -122,14 +172,15 @@ public class StudioProjectJobsTest {
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }
-                return key;
+                return new DeviceKey(key, randomized.get(alias));
             }
         }
 
         public static final class Store extends KeyStoreSpi {
             @Override public Key engineGetKey(String alias, char[] password) {
                 try {
-                    return keys.getKey(alias, new char[0]);
+                    Key key = keys.getKey(alias, new char[0]);
+                    return key == null ? null : new DeviceKey((SecretKey) key, randomized.get(alias));
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }
