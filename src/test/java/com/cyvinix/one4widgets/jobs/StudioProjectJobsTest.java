@@ -3,6 +3,7 @@ package com.cyvinix.one4widgets.jobs;
 import static com.cyvinix.one4widgets.jobs.StudioLaunchJobsTest.click;
 import static com.cyvinix.one4widgets.jobs.StudioLaunchJobsTest.screen;
 import static com.cyvinix.one4widgets.jobs.StudioLaunchJobsTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.cyvinix.one4widgets.studio.StudioHubActivity;
 import com.cyvinix.one4widgets.studio.StudioPack;
 import com.cyvinix.one4widgets.studio.StudioPackArchive;
 import com.cyvinix.one4widgets.studio.StudioPackManifest;
+import com.cyvinix.one4widgets.studio.StudioPanels;
 import com.cyvinix.one4widgets.studio.StudioProjectActivity;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
 
@@ -39,6 +41,7 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -353,6 +356,43 @@ public class StudioProjectJobsTest {
             assertEquals("versionCode=7 versionName=2.1 package=com.one4packs.sky label=Sky pack ", seen.toString());
             assertTrue(zip.getEntry("assets/one4pack.one4pack") != null);
         }
+    }
+
+    /** A length-delimited protobuf field [field] holding [parts] (strings as UTF-8) one after another. */
+    private static byte[] proto(int field, Object... parts) throws Exception {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (Object part : parts) {
+            body.write(part instanceof String ? ((String) part).getBytes(StandardCharsets.UTF_8) : (byte[]) part);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(field << 3 | 2);
+        int length = body.size();
+        for (; length > 0x7f; length >>>= 7) {
+            out.write(length & 0x7f | 0x80);
+        }
+        out.write(length);
+        body.writeTo(out);
+        return out.toByteArray();
+    }
+
+    /**
+     * A bundle's manifest (aapt2's proto XmlNode, StudioPanels.fillBundleTemplate) takes the
+     * collection's version code as an integer, and its version name and title as text in place of
+     * the string references the template's attributes held.
+     */
+    @Test
+    public void bundleManifestTakesTheCollectionsValues() throws Exception {
+        byte[] template = proto(1, proto(3, "manifest"),
+                proto(4, proto(2, "versionCode"), proto(3, "1"), proto(6, proto(7, new byte[] {0x30, 1}))),
+                proto(4, proto(2, "versionName"), proto(3, "@string/version"), proto(6, proto(1, proto(3, "string/version")))),
+                proto(5, proto(1, proto(3, "application"),
+                        proto(4, proto(2, "label"), proto(3, "@string/name"), proto(6, proto(1, proto(3, "string/name")))))));
+        byte[] filled = proto(1, proto(3, "manifest"),
+                proto(4, proto(2, "versionCode"), proto(3, "7"), proto(6, proto(7, new byte[] {0x30, 7}))),
+                proto(4, proto(2, "versionName"), proto(3, "2.1"), proto(6, proto(2, proto(1, "2.1")))),
+                proto(5, proto(1, proto(3, "application"),
+                        proto(4, proto(2, "label"), proto(3, "Sky pack"), proto(6, proto(2, proto(1, "Sky pack")))))));
+        assertArrayEquals(filled, StudioPanels.fillBundleTemplate(template, collection));
     }
 
     /**
