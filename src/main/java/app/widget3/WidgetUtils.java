@@ -1030,7 +1030,7 @@ public abstract class WidgetUtils {
         if (alpha == 1.0f) {
             return color;
         }
-        return kotlin.ranges.RangesKt.coerceIn((int) (((color >>> 24) & 255) * alpha), 0, 255) << 24 | 0xffffff;
+        return kotlin.ranges.RangesKt.coerceIn((int) (((color >>> 24) & 255) * alpha), 0, 255) << 24 | (color & 0xffffff);
     }
 
     // The parsed "enabled_notification_listeners" setting, cached as androidx NotificationManagerCompat caches it

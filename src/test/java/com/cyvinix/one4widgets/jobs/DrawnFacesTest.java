@@ -1,5 +1,6 @@
 package com.cyvinix.one4widgets.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import app.widget3.ElementInfo;
 import app.widget3.TempUnits;
 import app.widget3.WeatherUtils;
 import app.widget3.WidgetElements;
+import app.widget3.WidgetUtils;
 
 /**
  * The drawn faces written for the providers whose faces the tree lacked (TimeFaces, DateFaces,
@@ -116,5 +118,11 @@ public class DrawnFacesTest {
         List<String> music = draw(new MusicClockWidget(), 56);
         assertShows(music, "Blue in Green");
         assertTrue(music.contains("Miles Davis"));
+    }
+
+    /** The glass background's fade (WidgetUtils.applyAlpha) scales a colour's alpha and keeps its own channels. */
+    @Test
+    public void glassFadeKeepsTheColour() {
+        assertEquals(0x7F112233, WidgetUtils.applyAlpha(0xFF112233, 0.5f));
     }
 }
