@@ -38,11 +38,12 @@ public final class WidgetLayoutCallback extends kotlin.jvm.internal.Lambda imple
       case 0: {
         Integer color = ((Number) obj).intValue();
         WidgetConfigActivity activity = (WidgetConfigActivity) this.activity;
-        // The colour is stored under the slot key before the tile rows are rebuilt.
+        // The colour is stored under the slot key before the tile rows are rebuilt, then saved.
         activity.accentColours.put(((WidgetSlot) layoutData).key, color);
         List slots = (List) callback;
         float alpha = this.alpha;
         WidgetConfigActivity.buildTileRows((LinearLayout) container, slots, activity, alpha);
+        activity.saveSettings();
         return kotlin.Unit.INSTANCE;
       }
     }

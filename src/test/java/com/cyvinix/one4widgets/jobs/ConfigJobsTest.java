@@ -482,4 +482,19 @@ public class ConfigJobsTest {
         assertEquals(crop.cropView.focusY, WidgetHelper.loadPhotoCrop(context, id, 0).focusY, 0f);
         assertTrue(crop.isFinishing());
     }
+
+    /**
+     * A placed bento board's settings: opening them saves nothing ahead of the kind's own fields
+     * (no empty event name is written); a tile colour picked there is saved for the widget.
+     */
+    @Test
+    public void widgetConfigTileColourIsSavedWhenPicked() throws Exception {
+        int id = place(BentoBoardWidget.class);
+        WidgetConfigActivity activity = start(WidgetConfigActivity.class, ConfigIntents.create(context, id));
+        assertFalse(prefs("widget_config").contains("event_" + id));
+        java.util.List slots = TileConfig.getSlotsFor(BentoBoardWidget.class.getName());
+        new app.widget.ui.WidgetLayoutCallback(activity, (app.widget3.WidgetSlot) slots.get(0),
+                (LinearLayout) activity.findViewById(R.id.cfg_tiles), slots, 1f).invoke(0xFF445566);
+        assertEquals(0xFF445566, TileConfig.getSlotColor(id, context, "weather"));
+    }
 }
