@@ -38,6 +38,11 @@ import com.cyvinix.one4widgets.studio.WidgetDocument;
 import java.util.List;
 
 final class StudioPanelBodiesUncalled {
+    public final int m;
+    public final Object n;
+    public final Object o;
+    public final Object p;
+    public final Object q;
 
     public StudioPanelBodiesUncalled(WidgetDocument document, StudioValueField field, StudioValue value, kotlin.jvm.functions.Function1 onChange, int flags) {
         super(2);

@@ -60,6 +60,23 @@ import org.json.JSONObject;
 import androidx.compose.ui.graphics.SolidColor;
 
 final class StudioPanelContentUncalled {
+    public final int variant;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public StudioPanelContentUncalled(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
 
     public final Object invoke(Object o, Object o1, Object o2) {
         switch (this.variant) {

@@ -149,6 +149,11 @@ import kotlin.jvm.internal.Ref;
  * (README). Kinds moved: 0, 1, 2, 3, 4, 5, 6, 7, 10, 11, 12, 13, 14, 15, 18, 19, 20, 21, 22, 23, 24, default.
  */
 final class DispatchLambdaUncalled {
+    public final int caseIndex;
+    public final Object firstCapture;
+    public final Object secondCapture;
+    public final Object thirdCapture;
+
     public DispatchLambdaUncalled(SelectionColors colors, StateHolder state, ComposableLambda content) {
         super(2);
         this.caseIndex = 4;

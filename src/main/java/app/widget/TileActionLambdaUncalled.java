@@ -14,6 +14,15 @@ import com.cyvinix.one4widgets.studio.TitleTask;
 import com.cyvinix.one4widgets.studio.UriTask;
 
 final class TileActionLambdaUncalled {
+    public final int mode;
+    public final Object owner;
+    public final Context context;
+    public final Object subject;
+    public final Object firstValue;
+    public final Object secondValue;
+    public final Object thirdValue;
+    public final Object fourthValue;
+    public final Object fifthValue;
 
     public TileActionLambdaUncalled(Context context, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState5) {
         super(1);

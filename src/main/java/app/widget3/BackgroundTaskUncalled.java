@@ -53,6 +53,12 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 final class BackgroundTaskUncalled {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Serializable label;
+    public final Object fourth;
 
     /**
      * Kind 1: the timeout side of a race that shares flag.

@@ -9,6 +9,8 @@ import app.functions.Function1;
 import app.runtime.Lambda;
 
 final class CallbackRunnableUncalled {
+    public final int kind;
+    public final Lambda target;
 
     public CallbackRunnableUncalled(Callback callback, int i) {
         this.kind = i;

@@ -6,6 +6,13 @@ package app.widget3;
 import com.revenuecat.purchases.SimulatedStoreErrorDialogActivity;
 
 final class DialogClickListener2Uncalled {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener2Uncalled(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
 
     public final void onClick(DialogInterface dialogInterface, int which) {
         Object obj = this.target;

@@ -20,6 +20,11 @@ import com.cyvinix.one4widgets.widgets.ZoneBarWidget;
 import java.util.Arrays;
 
 final class PermissionActionsUncalled {
+    public final int kind;
+
+    public PermissionActionsUncalled(int arity, int kind) {
+        this.kind = kind;
+    }
 
     public static final PermissionActions NULL_RESULT;
 

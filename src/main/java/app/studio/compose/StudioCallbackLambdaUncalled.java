@@ -21,6 +21,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class StudioCallbackLambdaUncalled {
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
 
     /**
      * The slots do not follow parameter order. selection goes to first and textValue to third,

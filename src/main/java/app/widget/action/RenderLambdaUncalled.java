@@ -29,6 +29,9 @@ import java.util.Set;
  * (README). Kinds moved: 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 23, 24, 25, 26, 27, 28, default.
  */
 final class RenderLambdaUncalled {
+    public final int kind;
+    public final Object captured;
+
     /**
      * arity is not stored. Both constructors pass 2 to the superclass.
      */

@@ -9,6 +9,40 @@
 package app.widget.action;
 
 final class StudioContentLambdaUncalled {
+    public final int id;
+    public final Object first;
+    public final Object second;
+
+    public StudioContentLambdaUncalled(Object first, int id, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Argument order is the reverse of the fields: the content goes into first.
+     */
+    public StudioContentLambdaUncalled(Object second, androidx.compose.runtime.internal.ComposableLambda content, int id) {
+        this.id = id;
+        this.second = second;
+        this.first = content;
+    }
+
+    /**
+     * The flags argument is not stored; only id, second and content are kept.
+     */
+    public StudioContentLambdaUncalled(Object second, androidx.compose.runtime.internal.ComposableLambda content, int ignoredFlags, int id) {
+        this.id = id;
+        this.second = second;
+        this.first = content;
+    }
+
+    public StudioContentLambdaUncalled(Object first, Object second, int ignoredFlags, int id) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.id) {
             case 1:

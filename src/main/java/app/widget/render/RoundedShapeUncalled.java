@@ -9,6 +9,23 @@ import colorutil.ColorLuminance;
 // colour-appearance internals) that reuse RoundedShape's six slots; the faces use its geometry.
 
 public final class RoundedShapeUncalled {
+    public final float centerX;
+    public final float centerY;
+    public final float halfWidth;
+    public final float halfHeight;
+    public final float shortSide;
+    public final float cornerRadius;
+
+    public RoundedShapeUncalled(float centerX, float centerY, float halfWidth, float halfHeight, float
+            shortSide, float cornerRadius) {
+        this.centerX = centerX;
+        this.centerY = centerY;
+        this.halfWidth = halfWidth;
+        this.halfHeight = halfHeight;
+        this.shortSide = shortSide;
+        this.cornerRadius = cornerRadius;
+    }
+
     /**
      * Builds color appearance values (hue, chroma, lightness, ...) from an ARGB color.
      */

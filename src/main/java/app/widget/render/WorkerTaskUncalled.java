@@ -9,6 +9,12 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.Phaser;
 
 final class WorkerTaskUncalled {
+    public final int mode;
+    public final Object owner;
+    public final Object input;
+    public final int index;
+    public final Object extra;
+    public final Object sink;
 
     public WorkerTaskUncalled(VerityTreeBuilder builder, ByteBuffer buffer, int chunkIndex, byte[][] digests, Phaser phaser) {
         this.mode = 1;

@@ -12,6 +12,13 @@ import com.cyvinix.one4widgets.WidgetConfigActivity;
 import app.widget.SettingsFragment;
 
 final class CheckedChangeHandlerUncalled {
+    public final int mode;
+    public final Object target;
+
+    public CheckedChangeHandlerUncalled(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
 
     public final void onCheckedChanged(CompoundButton btn, boolean isChecked) {
         switch (mode) {

@@ -34,6 +34,13 @@ import app.widget3.WidgetUtils;
 import java.util.List;
 
 final class ClickDispatcherUncalled {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcherUncalled(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
 
     public void onClick(View v) {
         switch (kind) {

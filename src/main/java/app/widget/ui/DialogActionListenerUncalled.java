@@ -11,6 +11,13 @@ import com.cyvinix.one4widgets.WidgetConfigActivity;
 import com.cyvinix.one4widgets.studio.FormulaUtils;
 
 final class DialogActionListenerUncalled {
+    public final int action;
+    public final WidgetConfigActivity activity;
+
+    public DialogActionListenerUncalled(WidgetConfigActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
 
     public void onClick(DialogInterface dialog, int which) {
         switch (action) {

@@ -23,6 +23,13 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 final class MainActivityTaskUncalled {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityTaskUncalled(MainActivity mainActivity, int kind) {
+        this.kind = kind;
+        this.activity = mainActivity;
+    }
 
     public final void run() {
         int kind = this.kind;

@@ -13,6 +13,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.cyvinix.one4widgets.WidgetConfigActivity;
 
 final class TextChangeWatcherUncalled {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public TextChangeWatcherUncalled(KeyEvent.Callback callback, int kind) {
+        this.kind = kind;
+        this.target = callback;
+    }
 
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {

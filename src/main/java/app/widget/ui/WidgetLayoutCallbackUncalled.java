@@ -9,6 +9,12 @@ import com.cyvinix.one4widgets.WidgetConfigActivity;
 import java.util.List;
 
 final class WidgetLayoutCallbackUncalled {
+  public final Object activity;
+  public final Object layoutData;
+  public final Object container;
+  public final Object callback;
+  public final float alpha;
+  public final int variant;
 
   public WidgetLayoutCallbackUncalled(kotlin.jvm.internal.Ref.ObjectRef listCallback, float alpha, androidx.compose.animation.core.Animation layoutData,
       androidx.compose.animation.core.AnimationState container, kotlin.jvm.functions.Function1 callback) {

@@ -18,6 +18,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 final class StudioActionLambdaUncalled {
+    public final int variant;
+    public final Object captured;
+
+    public StudioActionLambdaUncalled(int variant, Object captured) {
+        this.variant = variant;
+        this.captured = captured;
+    }
+
+    public StudioActionLambdaUncalled(Object captured, int ignored, int variant) {
+        this.variant = variant;
+        this.captured = captured;
+    }
+
             case 3:
                 Set set = (Set) first;
                 g0.g_2 changeEvent = (g0.g_2) second;

@@ -10,6 +10,18 @@ import theme.StudioPalette;
 import org.json.JSONObject;
 
 final class StudioContentLambda3Uncalled {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int selector;
+
+    public StudioContentLambda3Uncalled(int selector, Object first, Object second, Object third) {
+        this.selector = selector;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
     public final Object e(Object value1, Object value2, Object value3) {
         switch (this.selector) {
             case 4: {

@@ -17,6 +17,13 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.json.JSONObject;
 
 final class StudioContentLambda5Uncalled {
+    public final int branch;
+    public final Object captured1;
+    public final Object captured2;
+    public final Object captured3;
+    public final Object captured4;
+    public final Object captured5;
+
     /**
      * Builds the error-callback body: branch 6 falls to the default case of e(), which casts
      * captured1 to ConcurrentLinkedQueue and captured3 to ArrayList, so these slots must hold

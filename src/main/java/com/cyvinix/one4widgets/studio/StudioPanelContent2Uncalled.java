@@ -7,6 +7,16 @@
 package com.cyvinix.one4widgets.studio;
 
 final class StudioPanelContent2Uncalled {
+    public final int variant;
+    public final Object owner;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final Object support;
+    public final Object environment;
+    public final androidx.compose.runtime.MutableState secondaryState;
+    public final Object handler;
+    public final Object payload;
+    public final Object selection;
+
     /**
      * Variant 4 has no case label of its own and is rendered by the default branch as a single
      * StudioButtonAction button.
