@@ -18,6 +18,11 @@ final class DisposeCallbacksUncalled {
     public final int a;
     public final Object b;
 
+    public DisposeCallbacksUncalled(int kind, Object target) {
+        a = kind;
+        b = target;
+    }
+
     public final void a() {
         switch (a) {
             case 1:

@@ -28,7 +28,9 @@ final class PermissionActionsUncalled {
 
     public static final PermissionActions NULL_RESULT;
 
+    static {
         NULL_RESULT = new PermissionActions(1, 15);
+    }
 
     public final Object invoke(Object obj) {
         switch (this.kind) {

@@ -38,6 +38,10 @@ final class WidgetTypeActionUncalled {
 
     public final int index;
 
+    public WidgetTypeActionUncalled(int n, int n2) {
+        this.index = n2;
+    }
+
     public final Object invoke(Object object) {
         switch (index) {
             case 5: {
