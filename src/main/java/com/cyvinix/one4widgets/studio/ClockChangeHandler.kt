@@ -77,6 +77,8 @@ class ClockChangeHandler(
                 // A preset replaces every setting except the clock's zone.
                 StudioPanels.setClock(model, node, base.copy(zone = clock.zone))
             }
+            // Branches 4 and 8-10 set fields StudioClock does not have (ClockChangeHandlerUncalled).
+            4, 8, 9, 10 -> Unit
             else -> {
                 // Every branch not matched above, including negative ones and those above 11, is
                 // treated as a zone id.

@@ -1,8 +1,8 @@
 package com.cyvinix.one4widgets.studio
 
 /**
- * Applies a slider value to one float field of an effect, selected by [index];
- * indices 3 and 7 take a percentage.
+ * Applies a slider value to one float field of an effect, selected by [index]. Indices 1-3, 5-7
+ * and 9 set fields StudioEffect does not have (EffectFieldUpdaterUncalled) and change nothing here.
  */
 class EffectFieldUpdater(
     private val original: StudioEffect,
@@ -12,8 +12,8 @@ class EffectFieldUpdater(
 ) : (Any) -> Unit {
 
     /**
-     * value must be a Number or a ClassCastException is thrown; any index outside 0..9, negative
-     * included, updates angle.
+     * value must be a Number where a field is set, or a ClassCastException is thrown; any index
+     * outside 0..9, negative included, updates angle.
      */
     override fun invoke(value: Any) {
         when (index) {
@@ -31,6 +31,7 @@ class EffectFieldUpdater(
                 val updated = original.copy(radius = (value as Number).toFloat())
                 StudioEditorHelpers.replaceEffect(callback, list, original, updated)
             }
+            1, 2, 3, 5, 6, 7, 9 -> Unit
             else -> {
                 val updated = original.copy(angle = (value as Number).toFloat())
                 StudioEditorHelpers.replaceEffect(callback, list, original, updated)

@@ -19,6 +19,8 @@ class StudioDocumentLambda(
 
     override fun invoke(): Unit = when (caseIndex) {
         0 -> viewModel.applyEdit(document)
+        // Kind 1 sets canvas showGrid, which StudioCanvas does not have (StudioDocumentLambdaUncalled).
+        1 -> Unit
         2 -> viewModel.applyEdit(distributeLayers(document, viewModel.selectedNodeIds, true))
         3 -> viewModel.applyEdit(distributeLayers(document, viewModel.selectedNodeIds, false))
         4 -> {

@@ -17,9 +17,9 @@ class StudioNodeUpdate(
     constructor(listener: StudioEditorViewModel, node: StudioNode, action: Int) : this(node, listener, action)
 
     /**
-     * Each action casts p1 to one fixed type, so a null or mismatched value makes the cast throw
-     * and no update happens. Any Number is accepted where a float is stored, for example Int 12
-     * becomes 12f.
+     * Each action that sets a field casts p1 to one fixed type, so a null or mismatched value makes
+     * the cast throw and no update happens. Any Number is accepted where a float is stored, for
+     * example Int 12 becomes 12f.
      */
     override fun invoke(p1: Any?) {
         when (action) {
@@ -176,10 +176,12 @@ class StudioNodeUpdate(
                 )
             )
 
-            // From here on, the original node and a new style go to applyStyle or
-            // applyStyleWithUpdate. Actions 24 and 25, 26 and 27, and 28 and else each set the
-            // same field through the two calls.
+            // Actions 9, 11, 12 and 22-27 set fields no model class has (StudioNodeUpdateUncalled)
+            // and change nothing here.
+            9, 11, 12, 22, 23, 24, 25, 26, 27 -> Unit
 
+            // The original node and a new style go to applyStyleWithUpdate (28) or applyStyle
+            // (else), each setting the opacity.
             28 -> listener.applyStyleWithUpdate(
                 node,
                 node.style.copy(

@@ -30,15 +30,21 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.cyvinix.one4widgets.PaywallActivity;
 import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.ClockChangeHandler;
 import com.cyvinix.one4widgets.studio.ClockMotion;
 import com.cyvinix.one4widgets.studio.DocumentSaver;
+import com.cyvinix.one4widgets.studio.EffectFieldUpdater;
 import com.cyvinix.one4widgets.studio.GlobalType;
 import com.cyvinix.one4widgets.studio.HomeWidgetStore;
 import com.cyvinix.one4widgets.studio.StudioCache;
+import com.cyvinix.one4widgets.studio.StudioClock;
+import com.cyvinix.one4widgets.studio.StudioDocumentLambda;
 import com.cyvinix.one4widgets.studio.StudioEditorActivity;
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
+import com.cyvinix.one4widgets.studio.StudioEffect;
 import com.cyvinix.one4widgets.studio.StudioGlobal;
 import com.cyvinix.one4widgets.studio.StudioNode;
+import com.cyvinix.one4widgets.studio.StudioNodeUpdate;
 import com.cyvinix.one4widgets.studio.StudioPinReceiver;
 import com.cyvinix.one4widgets.studio.StudioTap;
 import com.cyvinix.one4widgets.studio.StudioValue;
@@ -61,6 +67,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -183,6 +190,24 @@ public class StudioEditorPropertiesJobsTest {
         StudioEditorActivity editor = editorOn(WidgetDesignCodec.parseDesign(json.substring(0, at) + "{\"kind\":\"GLOW\",\"enabled\":false}" + json.substring(at)));
         tap(() -> screen(editor), context.getString(R.string.studio_effect_glow));
         waitFor(() -> first(editor).getStyle().getEffects().get(0).getEnabled());
+    }
+
+    /** An edit kind whose field no model class has (an Uncalled sibling's) changes nothing rather than run the default kind. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void editKindsWithoutAFieldChangeNothing() {
+        StudioEditorViewModel model = new StudioEditorViewModel(context);
+        model.loadDocument(StudioJobsTest.design("Board", Collections.emptyList(), StudioJobsTest.text("Greeting", new StudioValue(), new StudioTap())));
+        StudioNode node = model.getDocument().getNodes().get(0);
+        new StudioNodeUpdate(node, model, 24).invoke(0.5f);
+        new ClockChangeHandler(new StudioClock(), model, node, 4).invoke(50);
+        new StudioDocumentLambda(model, model.getDocument(), 1).invoke();
+        assertEquals(1f, model.getDocument().getNodes().get(0).getStyle().getOpacity(), 0f);
+        assertTrue(model.getDocument().getSources().isEmpty());
+        List<Object> handed = new ArrayList<>();
+        StudioEffect effect = new StudioEffect();
+        new EffectFieldUpdater(effect, (Function1) list -> handed.add(list), Collections.singletonList(effect), 3).invoke(50);
+        assertTrue(handed.isEmpty());
     }
 
     /** The size panel's width slider resizes the selected layer. */
