@@ -1,8 +1,8 @@
 package com.cyvinix.one4widgets.studio;
 
 /**
- * Adds a drag distance, as a fraction of the measured size and scaled down by minStep, to the
- * stage share.
+ * Adds a drag distance to the stage share as a fraction of the stage's size: the drag in px over
+ * the density (sizeProvider) is dp, and over minStep, the stage's size in dp, a fraction.
  */
 public final class StudioDragLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final StudioEditorViewModel sliderState;
@@ -24,11 +24,11 @@ public final class StudioDragLambda extends kotlin.jvm.internal.Lambda implement
         // The change is consumed before the share is adjusted.
         change.consume();
         float stageShare = this.sliderState.getStageShare();
-        // With a delta of 30 and a size of 300, this gives 0.1. A minStep of 2 adds 0.05, while a
-        // minStep of 0.5 is raised to 1 and adds 0.1.
+        // A drag of 60 px at density 2 is 30 dp; on a stage of 300 dp (minStep) it adds 0.1, the
+        // same delta / size in px as the editor's divider (StudioEditorHelpers) adds.
         float size = fFloatValue / this.sizeProvider.getDensity();
         float step = this.minStep;
-        // The divisor is never below 1.
+        // The size is taken as at least 1, as the divider's is.
         this.sliderState.setStageShare(stageShare + (size / (step < 1.0f ? 1.0f : step)), false);
         return kotlin.Unit.INSTANCE;
     }
