@@ -31,12 +31,13 @@ class HealthConnectCheck(
         } catch (_: Exception) {
             null
         }.orEmpty()
-        val backgroundReadAllowed = HealthDataSyncer.hasBackgroundReadPermission(context)
+        val backgroundReadAllowed = HealthDataSyncer.isUpdateRequired(context)
         val hasBasicRead = grantedPermissions.any { it in HealthDataSyncer.supportedRecordTypes }
         if (!hasBasicRead) {
             return HealthAvailability.NOT_CONNECTED
         }
-        // The background grant is checked only when hasBackgroundReadPermission is true.
+        // The background grant is checked only where the device offers background reads
+        // (isUpdateRequired asks for that feature, not for the grant).
         if (backgroundReadAllowed && "android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND" !in grantedPermissions) {
             return HealthAvailability.FOREGROUND_ONLY
         }

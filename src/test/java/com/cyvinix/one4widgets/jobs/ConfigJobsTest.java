@@ -59,6 +59,7 @@ import com.cyvinix.one4widgets.widgets.ClockDateWidget;
 import com.cyvinix.one4widgets.widgets.ContactsWidget;
 import com.cyvinix.one4widgets.widgets.FolderAppsWidget;
 import com.cyvinix.one4widgets.widgets.PhotoFrameWidget;
+import com.cyvinix.one4widgets.widgets.StepCounterWidget;
 import com.cyvinix.one4widgets.widgets.StockWidget;
 
 import java.io.File;
@@ -230,6 +231,42 @@ public class ConfigJobsTest {
         assertEquals(1, prefs("widget_config").getInt("bg_" + id, -1));
         assertResultOk(activity, id);
         assertUpdateSent(ClockDateWidget.class, id);
+    }
+
+    /**
+     * A health widget's settings where Health Connect offers background reads but the user granted
+     * only the plain read permissions: the health row says reads happen only while the app is open.
+     */
+    @Test
+    public void widgetConfigOfAHealthWidgetTellsOfForegroundOnlyReads() throws Exception {
+        int id = place(StepCounterWidget.class);
+        android.health.connect.aidl.IHealthConnectService service = (android.health.connect.aidl.IHealthConnectService) java.lang.reflect.Proxy.newProxyInstance(
+                android.health.connect.aidl.IHealthConnectService.class.getClassLoader(), new Class<?>[]{android.health.connect.aidl.IHealthConnectService.class},
+                (proxy, method, args) -> method.getName().equals("hashCode") ? 1 : method.getName().equals("equals") ? false : "health");
+        android.health.connect.HealthConnectManager health = ReflectionHelpers.callConstructor(android.health.connect.HealthConnectManager.class,
+                ReflectionHelpers.ClassParameter.from(Context.class, context),
+                ReflectionHelpers.ClassParameter.from(android.health.connect.aidl.IHealthConnectService.class, service));
+        android.content.pm.PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
+        info.requestedPermissionsFlags = new int[info.requestedPermissions.length];
+        for (int i = 0; i < info.requestedPermissions.length; i++) {
+            if (info.requestedPermissions[i].startsWith("android.permission.health.") && !info.requestedPermissions[i].endsWith("IN_BACKGROUND")) {
+                info.requestedPermissionsFlags[i] |= android.content.pm.PackageInfo.REQUESTED_PERMISSION_GRANTED;
+            }
+        }
+        // Background reads came with SDK extension 13 of Android 14; Robolectric's device reports none.
+        int extension = ReflectionHelpers.getStaticField(android.os.ext.SdkExtensions.class, "U_EXTENSION_INT");
+        ReflectionHelpers.setStaticField(android.os.ext.SdkExtensions.class, "U_EXTENSION_INT", 13);
+        try {
+            org.robolectric.android.controller.ActivityController<WidgetConfigActivity> controller =
+                    Robolectric.buildActivity(WidgetConfigActivity.class, ConfigIntents.create(context, id));
+            ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(controller.get().getBaseContext()))
+                    .setSystemService("healthconnect", health);
+            TextView title = controller.setup().get().findViewById(R.id.cfg_health_title);
+            settleUntil(() -> title.getText().length() > 0);
+            assertEquals(context.getString(R.string.cfg_health_foreground_only), title.getText().toString());
+        } finally {
+            ReflectionHelpers.setStaticField(android.os.ext.SdkExtensions.class, "U_EXTENSION_INT", extension);
+        }
     }
 
     /**
