@@ -55,9 +55,10 @@ class TextFit(val variant: Int) : CanvasPainter {
     private fun drawWeather(canvas: Canvas, w: Float, h: Float, c: TextStyle) {
         val context = c.appContext
         val hasLocation: Boolean
-        // hasLocation is true only when automatic location is off and the stored last_location
-        // string is non-empty. When automatic location is on it is always false, so this face then
-        // shows only the placeholders and the needs-location message.
+        // hasLocation is true only when coordinates are stored (isAutoLocation is false, whether
+        // they came from the phone or were chosen by hand) and the stored last_location string is
+        // non-empty. With no coordinates this face shows only the placeholders and the
+        // needs-location message.
         if (!LocationHelper.isAutoLocation(context)) {
             val prefs = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
             val saved = prefs.getString("last_location", "") ?: ""
@@ -356,9 +357,9 @@ class TextFit(val variant: Int) : CanvasPainter {
         val context = c.appContext
 
         var sunTimes: Pair<Int, Int>? = null
-        // Sun times are computed only when automatic location is off, from latitude and longitude
-        // stored as floats. If either event comes back null, sunTimes stays null and the defaults
-        // are used.
+        // Sun times are computed only when coordinates are stored (isAutoLocation is false), from
+        // latitude and longitude stored as floats. If either event comes back null, sunTimes stays
+        // null and the defaults are used.
         if (!LocationHelper.isAutoLocation(context)) {
             val prefs = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
             val lat = prefs.getFloat("latitude", 0.0f).toDouble()
