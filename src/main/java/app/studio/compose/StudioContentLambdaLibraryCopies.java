@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class StudioContentLambdaLibraryCopies {
+final class StudioContentLambdaLibraryCopies extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int lambdaId;
     public final Object first;
     public final Object second;
