@@ -11,16 +11,24 @@ import android.util.Log;
 import android.view.WindowManager;
 import com.google.android.gms.internal.ads.Xp;
 import com.cyvinix.one4widgets.studio.StudioCallbackAdapter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class StudioCallbackLambdaUncalled {
+final class StudioCallbackLambdaUncalled extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -71,6 +79,9 @@ final class StudioCallbackLambdaUncalled {
         this.fifth = data;
     }
 
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 G0.I_2 drawScope = (G0.I_2) obj;
@@ -378,7 +389,7 @@ final class StudioCallbackLambdaUncalled {
                 }
             }
         }
-        }
+    }
 
     // Rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")
