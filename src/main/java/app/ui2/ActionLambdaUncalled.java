@@ -74,7 +74,7 @@ import v.a0_2;
 import y.E0_2;
 import y.H0_2;
 
-final class ActionLambdaUncalled {
+final class ActionLambdaUncalled extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
