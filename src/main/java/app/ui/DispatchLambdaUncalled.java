@@ -148,7 +148,7 @@ import kotlin.jvm.internal.Ref;
  * Kinds/members of DispatchLambda that no file of the program constructs or calls, moved verbatim; left out of the build
  * (README). Kinds moved: 0, 1, 2, 3, 4, 5, 6, 7, 10, 11, 12, 13, 14, 15, 18, 19, 20, 21, 22, 23, 24, default.
  */
-final class DispatchLambdaUncalled {
+final class DispatchLambdaUncalled extends Lambda implements Function2 {
     public final int caseIndex;
     public final Object firstCapture;
     public final Object secondCapture;
