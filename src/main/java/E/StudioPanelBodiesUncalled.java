@@ -37,7 +37,7 @@ import com.cyvinix.one4widgets.studio.StudioValueField;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
 import java.util.List;
 
-final class StudioPanelBodiesUncalled {
+final class StudioPanelBodiesUncalled extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int m;
     public final Object n;
     public final Object o;
@@ -86,6 +86,11 @@ final class StudioPanelBodiesUncalled {
     }
 
     public final Object invoke(Object composerArg, Object changedArg) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object second = this.o;
+        Object first = n;
+        Object fourth = this.q;
+        Object third = this.p;
         switch (m) {
             case 2:
                 {
