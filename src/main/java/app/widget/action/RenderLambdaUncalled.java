@@ -28,7 +28,7 @@ import java.util.Set;
  * Kinds/members of RenderLambda that no file of the program constructs or calls, moved verbatim; left out of the build
  * (README). Kinds moved: 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 23, 24, 25, 26, 27, 28, default.
  */
-final class RenderLambdaUncalled {
+final class RenderLambdaUncalled extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object captured;
 
