@@ -1,8 +1,10 @@
 package app.widget.render;
 
+import android.graphics.Color;
 import appearance.ColorMatrices;
 import appearance.ViewingEnvironment;
 import colorutil.ColorLuminance;
+import numeric.MathUtils;
 
 // Kinds/members of RoundedShape that no file of the program constructs or calls, moved verbatim;
 // left out of the build (README): the colour-appearance factories and toArgb (androidx
