@@ -13,7 +13,7 @@ import com.cyvinix.one4widgets.studio.StudioProject;
 import com.cyvinix.one4widgets.studio.TitleTask;
 import com.cyvinix.one4widgets.studio.UriTask;
 
-final class TileActionLambdaUncalled {
+final class TileActionLambdaUncalled extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object owner;
     public final Context context;
