@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.cyvinix.one4widgets.WidgetConfigActivity;
 import java.util.List;
 
-final class WidgetLayoutCallbackUncalled {
+final class WidgetLayoutCallbackUncalled extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final Object activity;
   public final Object layoutData;
   public final Object container;
