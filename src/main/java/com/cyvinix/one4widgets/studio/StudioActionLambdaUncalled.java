@@ -17,20 +17,25 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-final class StudioActionLambdaUncalled {
+final class StudioActionLambdaUncalled extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object captured;
 
     public StudioActionLambdaUncalled(int variant, Object captured) {
+        super(2);
         this.variant = variant;
         this.captured = captured;
     }
 
     public StudioActionLambdaUncalled(Object captured, int ignored, int variant) {
+        super(2);
         this.variant = variant;
         this.captured = captured;
     }
 
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.variant) {
             case 3:
                 Set set = (Set) first;
                 g0.g_2 changeEvent = (g0.g_2) second;
@@ -139,4 +144,6 @@ final class StudioActionLambdaUncalled {
                 // has finished.
                 kotlinx.coroutines.BuildersKt.t(scrollState.u0(), null, new y.x0_2(scrollState, floatValue2, floatValue3, null), 3);
                 return Boolean.TRUE;
+        }
+    }
 }
