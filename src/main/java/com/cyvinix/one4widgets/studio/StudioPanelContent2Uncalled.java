@@ -6,7 +6,20 @@
 // PreviewComposables, SelectCategoryAction). Only variant 0, the colour panel (ColorPicker), is built.
 package com.cyvinix.one4widgets.studio;
 
-final class StudioPanelContent2Uncalled {
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.cyvinix.one4widgets.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+final class StudioPanelContent2Uncalled extends Lambda implements Function2 {
     public final int variant;
     public final Object owner;
     public final androidx.compose.runtime.MutableState primaryState;
@@ -90,6 +103,11 @@ final class StudioPanelContent2Uncalled {
         this.handler = onSelect;
     }
 
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        switch (variant) {
             case 1:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
@@ -460,4 +478,6 @@ final class StudioPanelContent2Uncalled {
                     }
                     return unit;
                 }
+        }
+    }
 }
