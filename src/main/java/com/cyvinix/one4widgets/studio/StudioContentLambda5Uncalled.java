@@ -1,6 +1,6 @@
 // Branches of StudioContentLambda5 that no file of the program constructs, moved verbatim; left out of the
 // build (README): the constructors that fix branches 6 (a RevenueCat backend-error callback: e7.x0_2, n7.F_2,
-// d8.h_2, S3.h_2) and 3 (the key chips), and their branches of e(): 3 the key chips (their tap, OnClickAction
+// d8.h_2, S3.h_2) and 3 (the key chips), and their branches of invoke(): 3 the key chips (their tap, OnClickAction
 // kind 10, is in no file and can't be read off its call) and the default (the RevenueCat callback). Branches 0, 1,
 // 2, 4, 5 and the general constructor are built in StudioContentLambda5.
 package com.cyvinix.one4widgets.studio;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONObject;
 
-final class StudioContentLambda5Uncalled {
+final class StudioContentLambda5Uncalled extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int branch;
     public final Object captured1;
     public final Object captured2;
@@ -25,7 +25,7 @@ final class StudioContentLambda5Uncalled {
     public final Object captured5;
 
     /**
-     * Builds the error-callback body: branch 6 falls to the default case of e(), which casts
+     * Builds the error-callback body: branch 6 falls to the default case of invoke(), which casts
      * captured1 to ConcurrentLinkedQueue and captured3 to ArrayList, so these slots must hold
      * exactly those types.
      */
@@ -56,7 +56,9 @@ final class StudioContentLambda5Uncalled {
     }
 
 
-    public final Object e(Object p1, Object p2, Object p3) {
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.branch) {
             case 3: {
                 B.o0_2 stripScope = (B.o0_2) p1;
