@@ -24,9 +24,23 @@ import scroll.ScrollNode
 import stack.StackEntry
 import text.TextRanges
 import textfield.PreparedSelection
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-private class WidgetActionHandlerKind0Constructor {
+// Abstract: invoke is the built WidgetActionHandler's; this holder keeps only the constructor.
+private abstract class WidgetActionHandlerKind0Constructor : Lambda<Any?>, Function1<Any?, Any?> {
+    @JvmField
+    val mode: Int
+
+    @JvmField
+    val id: Int
+
+    @JvmField
+    val target: Any?
+
+    @JvmField
+    val extra: Any?
+
     constructor(command: Int, keyInput: KeyInputHandler, consumed: Ref.BooleanRef) : super(1) {
         // Mode 0 also needs the shared flag in extra, because command 44 clears it for single-line
         // fields.

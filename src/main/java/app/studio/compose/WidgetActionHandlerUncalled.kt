@@ -15,8 +15,22 @@ import app.widget.render.WideClockRenderer
 import app.widget3.MeasuredHeights
 import app.widget3.WidgetPrefs
 import com.cyvinix.one4widgets.R
+import kotlin.jvm.internal.Lambda
 
-private class WidgetActionHandlerMode2Constructor {
+// Abstract: invoke is the built WidgetActionHandler's; this holder keeps only the constructor.
+private abstract class WidgetActionHandlerMode2Constructor : Lambda<Any?>, Function1<Any?, Any?> {
+    @JvmField
+    val mode: Int
+
+    @JvmField
+    val id: Int
+
+    @JvmField
+    val target: Any?
+
+    @JvmField
+    val extra: Any?
+
     /**
      * Mode 2 expects the context in target and the manager in extra, matching the casts in invoke.
      */
